@@ -1,0 +1,81 @@
+package com.zenrarex.xkeeperMobile.api.kakao
+
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import retrofit2.Response
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+object KakaoLocalApi {
+
+    var restApiKey: String? = null
+
+    /**
+     * Returns the first document's road address, falling back to its lot address. Gives null on an
+     * exception, a non-2xx reply, or a zero count.
+     */
+    suspend fun fetchGeoCoordToAddress(longitude: Double, latitude: Double): String? {
+
+        var address: String? = null
+
+        try {
+            val response = fetchCallGeoCoordToAddress(longitude, latitude)
+            if (response.isSuccessful) {
+                val coordToAddress = response.body()
+                // A missing body or meta counts as zero results.
+                val totalCount = coordToAddress?.meta?.totalCount ?: 0
+                if (totalCount > 0) {
+                    // An empty documents list throws here; the catch below turns it into null.
+                    val addressRoad = coordToAddress?.documents?.get(0)?.roadAddress?.addressName
+                    val addressLot = coordToAddress?.documents?.get(0)?.address?.addressName
+                    address = addressRoad ?: addressLot
+                }
+            }
+        } catch (e: Exception) {
+            // Any lookup failure yields no address
+        }
+
+        return address
+    }
+
+    /**
+     * Builds a new client and Retrofit instance on every call.
+     */
+    suspend fun fetchCallGeoCoordToAddress(longitude: Double, latitude: Double): Response<CoordToAddress> {
+
+        val okhttpBuilder = OkHttpClient().newBuilder()
+        okhttpBuilder.addInterceptor(HeaderInterceptor())
+
+        return Retrofit.Builder()
+            .baseUrl("https://dapi.kakao.com")
+            .addConverterFactory(GsonConverterFactory.create())
+            .client(okhttpBuilder.build())
+            .build()
+            .create(KakaoLocalApiRequest::class.java).fetchGeoCoordToAddress(longitude, latitude, "WGS84")
+    }
+
+    /**
+     * Results come sorted by distance; a null page leaves page out of the query.
+     */
+    suspend fun fetchSearchPlace(query: String, page: Int?, longitude: Double, latitude: Double): Response<SearchPlace> {
+
+        val okhttpBuilder = OkHttpClient().newBuilder()
+        okhttpBuilder.addInterceptor(HeaderInterceptor())
+
+        return Retrofit.Builder()
+            .baseUrl("https://dapi.kakao.com")
+            .addConverterFactory(GsonConverterFactory.create())
+            .client(okhttpBuilder.build())
+            .build()
+            .create(KakaoLocalApiRequest::class.java).fetchSearchPlace(query, page, longitude, latitude, "distance")
+    }
+
+    /**
+     * Reads restApiKey as each request is sent, so a key set later applies to later requests.
+     */
+    class HeaderInterceptor : Interceptor {
+        override fun intercept(chain: Interceptor.Chain): okhttp3.Response {
+            return chain.proceed(chain.request().newBuilder().addHeader("Authorization", "KakaoAK $restApiKey").build())
+        }
+    }
+}

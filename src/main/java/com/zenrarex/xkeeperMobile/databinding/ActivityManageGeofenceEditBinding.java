@@ -1,0 +1,46 @@
+package com.zenrarex.xkeeperMobile.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import com.zenrarex.xkeeperMobile.ui.mobile.manage.location.geofence.list.MobileGeofenceEditActivity;
+
+/**
+ * Abstract binding for the geofence edit screen, with layout variables act and title.
+ */
+@SuppressWarnings("all")
+public abstract class ActivityManageGeofenceEditBinding extends ViewDataBinding {
+  public MobileGeofenceEditActivity mAct;
+
+  public String mTitle;
+
+  @NonNull
+  public final LinearLayout container;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  /**
+   * Views are stored as passed. This layout has no side menu stub.
+   */
+  public ActivityManageGeofenceEditBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, LinearLayout container, Toolbar toolbar, TextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.container = container;
+    this.toolbar = toolbar;
+    this.tvTitle = tvTitle;
+  }
+
+  public abstract void setAct(@Nullable MobileGeofenceEditActivity act);
+
+  public abstract void setTitle(@Nullable String title);
+}

@@ -1,0 +1,49 @@
+package com.zenrarex.xkeeperMobile.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.zenrarex.xkeeperMobile.R;
+
+/**
+ * Row binding that holds a name, a count and a creation time, all as plain strings.
+ */
+public abstract class ItemReportBlockPcProgramBinding extends ViewDataBinding {
+    /**
+     * Assign through setCnt rather than this field. Only the setter marks the value dirty and
+     * schedules a rebind.
+     */
+    @Bindable
+    public String mCnt;
+    @Bindable
+    public String mCreatedAt;
+    @Bindable
+    public String mName;
+
+    public ItemReportBlockPcProgramBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setCnt(@Nullable String Cnt);
+    public abstract void setCreatedAt(@Nullable String Created_at);
+    public abstract void setName(@Nullable String Name);
+
+    @NonNull
+    public static ItemReportBlockPcProgramBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        // Uses the app-wide default binding component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ItemReportBlockPcProgramBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        // With a null root, attachToRoot has no effect and the row comes back unattached.
+        return ViewDataBinding.<ItemReportBlockPcProgramBinding>inflateInternal(inflater, R.layout.item_report_block_pc_program, root, attachToRoot, component);
+    }
+}

@@ -1,0 +1,43 @@
+package com.zenrarex.xkeeperMobile.ui.mobile.manage.location.geofence
+
+/**
+ * Places sort by address; a null address sorts after any other, and a null other address compares
+ * as the empty string.
+ */
+class PlaceInfo(val address: String?, val name: String?): Comparable<PlaceInfo>{
+    var category: String? = null
+    var latitude = 0.0
+    var longitude = 0.0
+
+    override fun compareTo(other: PlaceInfo): Int {
+        return if (this == other)
+            0
+        else if (address == null)
+            1
+        else
+            address.compareTo(other.address ?: "")
+    }
+
+    /**
+     * Equality uses only address and name; category and coordinates are ignored.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is PlaceInfo) return false
+
+        if (address != other.address) return false
+        if (name != other.name) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = address?.hashCode() ?: 0
+        result = 31 * result + (name?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun toString(): String {
+        return "PlaceInfo(address=$address, name=$name)"
+    }
+}

@@ -1,0 +1,6 @@
+package com.zenrarex.xkeeperMobile.ui.policylog
+
+/**
+ * 정책보기 페이지 Activity (PC)
+ */
+class PCPolicyLogActivity : PolicyLogActivity()
