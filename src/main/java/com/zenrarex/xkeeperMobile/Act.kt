@@ -17,6 +17,7 @@ import androidx.core.app.NavUtils
 import androidx.core.app.TaskStackBuilder
 import androidx.fragment.app.DialogFragment
 import com.google.android.material.snackbar.Snackbar
+import com.zenrarex.xk.rest.ApiException
 import com.zenrarex.xk.rest.ApiInstance
 import com.zenrarex.xk.rest.param.Product
 import com.zenrarex.xkeeperMobile.ui.LoginActivity
@@ -125,8 +126,8 @@ abstract class Act : AppCompatActivity(), CoroutineScope {
             // The selection is stored before the login check, so it is already set whether or not
             // login is started.
             val app = applicationContext as App
-            app.setSelectedProductId(pushProduct)
-            app.setSelectedProductPlatform(pushPlatform)
+            app.selectedProductId = pushProduct
+            app.selectedProductPlatform = pushPlatform
             // A missing token is checked as an empty string.
             val token = app.accessToken ?: ""
             val tokenValid = ApiInstance.checkValidToken(this, token)
@@ -161,7 +162,7 @@ abstract class Act : AppCompatActivity(), CoroutineScope {
             val app = applicationContext as? App
             if (app != null) {
                 // getInt yields 0 when the key is missing.
-                app.setSelectedProductId(savedInstanceState.getInt("EXTRA_PRODUCT"))
+                app.selectedProductId = savedInstanceState.getInt("EXTRA_PRODUCT")
                 val platformRaw = savedInstanceState.getString("EXTRA_PLATFORM")
                 val platform = when {
                     platformRaw == ProductPlatform.PC.raw -> ProductPlatform.PC
@@ -169,7 +170,7 @@ abstract class Act : AppCompatActivity(), CoroutineScope {
                     else -> null
                 }
 
-                app.setSelectedProductPlatform(platform)
+                app.selectedProductPlatform = platform
             }
         }
 
@@ -200,8 +201,8 @@ abstract class Act : AppCompatActivity(), CoroutineScope {
         super.onSaveInstanceState(outState)
         val app = applicationContext as? App
         if (app != null) {
-            outState.putInt("EXTRA_PRODUCT", app.getSelectedProductId())
-            val platform = app.getSelectedProductPlatform()
+            outState.putInt("EXTRA_PRODUCT", app.selectedProductId)
+            val platform = app.selectedProductPlatform
             // A null platform is saved as null and restores as null.
             outState.putString("EXTRA_PLATFORM", platform?.raw)
         }
@@ -241,6 +242,31 @@ abstract class Act : AppCompatActivity(), CoroutineScope {
 
     fun showAlert(@StringRes message: Int) {
         showAlert(message, null)
+    }
+
+    /**
+     * Member extensions, callable only inside an Act: a message or a string resource shown as
+     * showAlert does.
+     */
+    fun String?.showAlert() {
+        showAlert(this)
+    }
+
+    fun Int.showAlert(onClick: (() -> Unit)? = null) {
+        showAlert(this, onClick)
+    }
+
+    /**
+     * Alerts a failed request: no network, an expired session (then back to the splash screen
+     * through ActThrowHandle), the server's message, or the error's own message.
+     */
+    open fun throwHandle(throwable: Throwable?) {
+        when (throwable) {
+            is ApiException.UnknownHostException -> showAlert(getString(R.string.ErrorMessage_NetworkConnect))
+            is ApiException.TokenExpiredException -> showAlert(R.string.Message_Error_Data_Empty, ActThrowHandle(this))
+            is ApiException -> showAlert(throwable.errorMessage)
+            else -> showAlert(throwable?.message)
+        }
     }
 
     fun showConfirm(
@@ -440,7 +466,7 @@ abstract class Act : AppCompatActivity(), CoroutineScope {
     fun removeProduct(product: Product): Boolean {
         val app = applicationContext as? App
         if (app != null) {
-            val products = app.getProducts()
+            val products = app.products
             if (products != null) {
                 // Returns false when there is no product list.
                 return products.remove(product)

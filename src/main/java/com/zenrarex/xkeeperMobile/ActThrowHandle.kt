@@ -9,7 +9,7 @@ import com.zenrarex.xkeeperMobile.ui.SplashActivity
 class ActThrowHandle(private val act: Act) : () -> Unit {
     override fun invoke() {
         val app = act.applicationContext as? App
-        app?.setProducts(null)
+        app?.products = null
 
         val intent = Intent(act, SplashActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)

@@ -22,6 +22,7 @@ import com.zenrarex.xk.rest.ApiException
 import com.zenrarex.xk.rest.ApiInstance
 import com.zenrarex.xk.rest.ApiInterceptor
 import com.zenrarex.xk.rest.ApiRequestAdapter
+import com.zenrarex.xk.rest.HostSetting
 import com.zenrarex.xk.rest.param.Product
 import com.zenrarex.xk.rest.response.LoginResponse
 import com.zenrarex.xkeeperMobile.api.googlemaps.GoogleMapsApi
@@ -70,14 +71,14 @@ abstract class App : Application() {
             apiRequestAdapter.setUserAgent(userAgent)
             packageInfo.applicationInfo?.apply {
                 val key = metaData?.getString("com.kakao.sdk.RestApiKey")
-                KakaoLocalApi.setRestApiKey(key)
+                KakaoLocalApi.restApiKey = key
             }
         } catch (e: Exception) {
         }
-        ApiInstance.setApiRequestAdapter(apiRequestAdapter)
+        ApiInstance.apiRequestAdapter = apiRequestAdapter
         val errResponse = getString(R.string.ErrorParseServerResponseMessage)
 
-        ApiInstance.setErrServerResponse(errResponse)
+        ApiInstance.errServerResponse = errResponse
         // 3. 다크모드 설정
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO); // Set DarkMode
 
@@ -98,7 +99,7 @@ abstract class App : Application() {
     }
 
     inner class XKManagerApiRequestAdapter : ApiRequestAdapter(this@App) {
-        override fun getHost(): String = "https://api.service.example"
+        override fun getHost(): String = HostSetting.host("https://api.service.example")
         override fun getInterceptor(): Interceptor = XKTokenRefreshInterceptor(this)
         /**
          * Every token change is also persisted, so it survives a restart.
@@ -392,7 +393,7 @@ abstract class App : Application() {
             override fun querySkuDetails(
                 skus: List<String>,
                 onSuccess: (skuDetails: List<SkuDetails>) -> Unit,
-                onFailure: ((Throwable) -> Unit)?
+                onFailure: (Throwable) -> Unit
             ) {
 
             }
@@ -400,7 +401,7 @@ abstract class App : Application() {
             override fun requestPurchase(
                 sku: String,
                 onSuccess: (item: PurchaseItem) -> Unit,
-                onFailure: ((Throwable) -> Unit)?
+                onFailure: (Throwable) -> Unit
             ) {
 
             }

@@ -19,7 +19,7 @@ class CommApp: App() {
     override fun getLoginCall(
         id: String,
         password: String,
-        token: String?
+        token: String
     ): Call<LoginResponse> = (applicationContext as App).run {
         // Reports device id, model, push token, carrier, this app's versionName and the OS release
         // along with the credentials.
@@ -28,7 +28,7 @@ class CommApp: App() {
             id,
             password,
             "zenrarex",
-            deviceId(),
+            deviceId() ?: "",
             Build.MODEL,
             token,
             networkOperatorName(),

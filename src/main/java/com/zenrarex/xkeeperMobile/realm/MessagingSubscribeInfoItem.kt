@@ -5,11 +5,11 @@ import io.realm.annotations.PrimaryKey
 
 open class MessagingSubscribeInfoItem : RealmObject() {
 
-    /**
-     * Primary key; because it is nullable, Realm allows at most one row with a null id.
-     */
-    @PrimaryKey
     var id: String? = null
 
+    /**
+     * Primary key: one row per subscribed topic.
+     */
+    @PrimaryKey
     var topic: String? = null
 }

@@ -63,17 +63,17 @@ class LoginActivity : Act() {
         val app = applicationContext as App
         val lastId = app.lastId
         binding.id = lastId
-        obsAutoLogin.set(app.isAutoLoginChecked)
+        obsAutoLogin.set(app.isAutoLoginChecked())
         // Read before the checks below, because the token branch only logs in again when an action
         // is waiting.
         requestAction = intent?.getStringExtra("EXTRA_ACTION")
-        val id = app.lastId
-        val pw = app.lastPassword
+        val id = app.lastId ?: ""
+        val pw = app.lastPassword ?: ""
         val loggedIn = app.hasLoggedIn()
         if (loggedIn) {
             // Auto login needs both a stored id and a stored password. An empty value falls
             // through to the token check instead.
-            if (app.isAutoLoginChecked && id.isNotEmpty() && pw.isNotEmpty()) {
+            if (app.isAutoLoginChecked() && id.isNotEmpty() && pw.isNotEmpty()) {
                 login(id, pw)
             } else {
                 // A null token is passed as an empty string.
@@ -149,7 +149,7 @@ class LoginActivity : Act() {
             app?.loggedIn()
             val autoLogin = obsAutoLogin.get()
             // A null observable value leaves the stored auto-login setting unchanged.
-            if (autoLogin != null) app?.autoLogin = autoLogin
+            if (autoLogin != null) app?.setAutoLogin(autoLogin)
             val user = User()
             user.id = id
             // Each JWT claim is stored as its toString() form in the Sentry user. Without an
@@ -177,7 +177,7 @@ class LoginActivity : Act() {
         override fun onSuccessful(call: Call<ProfileResponse>, body: ProfileResponse) {
             val app = applicationContext as? App
             body.user?.toInt()?.let {
-                app?.userId = it
+                app?.setUserId(it)
             }
             val act = this@LoginActivity
             val actApp = act.applicationContext as? App

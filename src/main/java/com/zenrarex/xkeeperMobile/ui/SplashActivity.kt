@@ -67,7 +67,7 @@ class SplashActivity: Act() {
         var canAutoLogin = false //자동로그인 설정 및 토큰 실존/유효성 확인
         var accessToken:String? = null
         if (app.hasLoggedIn()){
-            accessToken=app.getAccessToken()
+            accessToken=app.accessToken
             if (accessToken != null) {
                 val isTokenValid = ApiInstance.checkValidToken(this, accessToken)
                 canAutoLogin = app.isAutoLoginChecked() && isTokenValid
@@ -76,7 +76,7 @@ class SplashActivity: Act() {
         if (canAutoLogin) {
             try {
                 var savedUserInfo = User()
-                savedUserInfo.id=app.getLastId()
+                savedUserInfo.id=app.lastId
                 if(accessToken!=null){
                     var tokenClaim = ApiInstance.decodeJWT(accessToken)
                     val _others = HashMap<String, String>()
@@ -92,7 +92,7 @@ class SplashActivity: Act() {
             startActivity(Intent(this, SelectActivity::class.java))
 
         }else{
-            if(app.isShowGuide()) {
+            if(app.isShowGuide) {
                 isReady = true
                 startActivity(Intent(this, GuideActivity::class.java).apply {
                     addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)

@@ -1,5 +1,6 @@
 package com.zenrarex.xkeeperMobile.api.googlemaps
 
+import com.zenrarex.xk.rest.HostSetting
 import com.zenrarex.xkeeperMobile.api.googlemaps.response.Geocode
 import com.zenrarex.xkeeperMobile.api.googlemaps.response.Place
 import okhttp3.Interceptor
@@ -33,7 +34,7 @@ object GoogleMapsApi {
         }
 
         return Retrofit.Builder()
-            .baseUrl("https://maps.googleapis.com")
+            .baseUrl(HostSetting.host("https://maps.googleapis.com"))
             .addConverterFactory(GsonConverterFactory.create())
             .client(okhttpBuilder.build())
             .build()
@@ -43,10 +44,10 @@ object GoogleMapsApi {
     /**
      * key defaults to the value from setKey; if null, Retrofit leaves it out of the query.
      */
-    suspend fun fetchFindPlace(key: String? = this.key, input: String): Response<Place> {
+    suspend fun fetchFindPlace(key: String? = this.key, query: String): Response<Place> {
 
         // Only address, name and geometry fields are requested.
-        return getGoogleMapsApiRequest().fetchFindPlace(key, "formatted_address,name,geometry", input, "textquery", "kr")
+        return getGoogleMapsApiRequest().fetchFindPlace(key, "formatted_address,name,geometry", query, "textquery", "ko")
     }
 
     suspend fun fetchGeocoding(key: String? = this.key, latitude: Double, longitude: Double): Response<Geocode> {

@@ -1,5 +1,6 @@
 package com.zenrarex.xkeeperMobile.api.kakao
 
+import com.zenrarex.xk.rest.HostSetting
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import retrofit2.Response
@@ -14,12 +15,12 @@ object KakaoLocalApi {
      * Returns the first document's road address, falling back to its lot address. Gives null on an
      * exception, a non-2xx reply, or a zero count.
      */
-    suspend fun fetchGeoCoordToAddress(longitude: Double, latitude: Double): String? {
+    suspend fun fetchGeoCoordToAddress(latitude: Double, longitude: Double): String? {
 
         var address: String? = null
 
         try {
-            val response = fetchCallGeoCoordToAddress(longitude, latitude)
+            val response = fetchCallGeoCoordToAddress(latitude, longitude)
             if (response.isSuccessful) {
                 val coordToAddress = response.body()
                 // A missing body or meta counts as zero results.
@@ -41,33 +42,33 @@ object KakaoLocalApi {
     /**
      * Builds a new client and Retrofit instance on every call.
      */
-    suspend fun fetchCallGeoCoordToAddress(longitude: Double, latitude: Double): Response<CoordToAddress> {
+    suspend fun fetchCallGeoCoordToAddress(latitude: Double, longitude: Double): Response<CoordToAddress> {
 
         val okhttpBuilder = OkHttpClient().newBuilder()
         okhttpBuilder.addInterceptor(HeaderInterceptor())
 
         return Retrofit.Builder()
-            .baseUrl("https://dapi.kakao.com")
+            .baseUrl(HostSetting.host("https://dapi.kakao.com"))
             .addConverterFactory(GsonConverterFactory.create())
             .client(okhttpBuilder.build())
             .build()
-            .create(KakaoLocalApiRequest::class.java).fetchGeoCoordToAddress(longitude, latitude, "WGS84")
+            .create(KakaoLocalApiRequest::class.java).fetchGeoCoordToAddress(latitude, longitude, "WGS84")
     }
 
     /**
      * Results come sorted by distance; a null page leaves page out of the query.
      */
-    suspend fun fetchSearchPlace(query: String, page: Int?, longitude: Double, latitude: Double): Response<SearchPlace> {
+    suspend fun fetchSearchPlace(query: String, page: Int?, latitude: Double, longitude: Double): Response<SearchPlace> {
 
         val okhttpBuilder = OkHttpClient().newBuilder()
         okhttpBuilder.addInterceptor(HeaderInterceptor())
 
         return Retrofit.Builder()
-            .baseUrl("https://dapi.kakao.com")
+            .baseUrl(HostSetting.host("https://dapi.kakao.com"))
             .addConverterFactory(GsonConverterFactory.create())
             .client(okhttpBuilder.build())
             .build()
-            .create(KakaoLocalApiRequest::class.java).fetchSearchPlace(query, page, longitude, latitude, "distance")
+            .create(KakaoLocalApiRequest::class.java).fetchSearchPlace(query, page, latitude, longitude, "distance")
     }
 
     /**

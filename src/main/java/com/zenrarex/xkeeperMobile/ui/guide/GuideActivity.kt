@@ -132,7 +132,7 @@ class GuideActivity : Act(), ViewPager.OnPageChangeListener {
          * the host being GuideActivity.
          */
         fun onClickDismiss() {
-            (context?.applicationContext as? App)?.showGuide = false
+            (context?.applicationContext as? App)?.isShowGuide = false
             (activity as? GuideActivity)?.startLoginActivity()
         }
     }

@@ -21,7 +21,7 @@ class MobileMainGuideDlg: DlgFrag() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (context?.applicationContext as? App)?.showMobileMainGuide = false
+        (context?.applicationContext as? App)?.isShowMobileMainGuide = false
     }
 
     override fun onDestroyView() {

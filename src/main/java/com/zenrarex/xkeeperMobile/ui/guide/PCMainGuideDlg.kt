@@ -22,7 +22,7 @@ class PCMainGuideDlg: DlgFrag() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (context?.applicationContext as? App)?.showPCMainGuide = false
+        (context?.applicationContext as? App)?.isShowPCMainGuide = false
     }
 
     override fun onDestroyView() {

@@ -21,7 +21,7 @@ class ProductSelectGuideDlg: DlgFrag() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (context?.applicationContext as? App)?.showSelectProductGuide = false
+        (context?.applicationContext as? App)?.isShowSelectProductGuide = false
     }
 
     override fun onDestroyView() {
