@@ -99,10 +99,11 @@ abstract class TabAct : Act(), TabLayout.OnTabSelectedListener {
         }
     }
 
-    fun getSelectedTabIndex(): Int {
-        val viewPager = this.viewPager ?: return -1
-        return viewPager.currentItem
-    }
+    val selectedTabIndex: Int
+        get() {
+            val viewPager = this.viewPager ?: return -1
+            return viewPager.currentItem
+        }
 
     override fun onTabSelected(tab: TabLayout.Tab?) {
             val customView = tab?.customView
