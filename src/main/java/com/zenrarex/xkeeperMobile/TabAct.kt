@@ -99,11 +99,10 @@ abstract class TabAct : Act(), TabLayout.OnTabSelectedListener {
         }
     }
 
-    val selectedTabIndex: Int
-        get() {
-            val viewPager = this.viewPager ?: return -1
-            return viewPager.currentItem
-        }
+    fun getSelectedTabIndex(): Int {
+        val viewPager = this.viewPager ?: return -1
+        return viewPager.currentItem
+    }
 
     override fun onTabSelected(tab: TabLayout.Tab?) {
             val customView = tab?.customView
