@@ -270,7 +270,7 @@ object ApiInstance {
     fun refreshToken(apiRequestAdapter: ApiRequestAdapter): Call<LoginResponse>? {
         val builder = ApiInstance.getOkHttpClientBuilder(true)
         builder.addInterceptor( ApiInterceptor(apiRequestAdapter) )
-        return retrofit( ApiInstance.apiRequestAdapter?.host ?: "https://api.service.example", builder.build()).create(ApiRequest::class.java).refreshToken()
+        return retrofit( HostSetting.host(ApiInstance.apiRequestAdapter?.host ?: "https://api.service.example"), builder.build()).create(ApiRequest::class.java).refreshToken()
     }
 
     /**
@@ -1278,7 +1278,7 @@ object ApiInstance {
                 builder.addInterceptor(interceptor)
         }
         // The fallback host is used only while no adapter is set.
-        return retrofit( apiRequestAdapter?.host ?: "https://api.service.example", builder.build()).create(ApiRequest::class.java)
+        return retrofit( HostSetting.host(apiRequestAdapter?.host ?: "https://api.service.example"), builder.build()).create(ApiRequest::class.java)
     }
 
     /**
