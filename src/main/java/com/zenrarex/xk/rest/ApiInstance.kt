@@ -71,9 +71,10 @@ import java.util.HashMap
 import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Response
@@ -173,7 +174,7 @@ object ApiInstance {
         val lastUpTimeMillis = sp.getLong("com.zenrarex.xk.rest.lastUpTimeMillis", -1L)
         if (lastServerTimeStamp < 0L)
             return null
-        if (lastServerTimeStamp < 0L)
+        if (lastUpTimeMillis < 0L)
             return null
         // elapsedRealtime restarts at each boot, so a saved uptime from another boot gives a wrong
         // offset. From API N on, the boot count tells whether a reboot happened.
@@ -206,15 +207,15 @@ object ApiInstance {
         editor.apply()
     }
 
-    fun findId(context: Context, name: String?, birthday: String?, mobile: String?): Call<FindIdResponse>? {
-        return request(context).findId(name, birthday, mobile)
+    fun findId(context: Context, name: String?, email: String?, birthday: String?): Call<FindIdResponse> {
+        return request(context).findId(name, email, birthday)
     }
 
     /**
      * Builds {id, password, site, device: {id, model, push_token, carrier, version: {app, os}}}. A
      * null pushToken is dropped from the body, because a default Gson does not write null members.
      */
-    fun login(context: Context, id: String, pw: String, site: String, deviceId: String, model: String, pushToken: String?, carrier: String, appVersionName: String, osVersionName: String ): Call<LoginResponse>? {
+    fun login(context: Context, id: String, pw: String, site: String, deviceId: String, model: String, pushToken: String?, carrier: String, appVersionName: String, osVersionName: String ): Call<LoginResponse> {
         val obj = JsonObject() // 1
         obj.addProperty("id", id)
         obj.addProperty("password", pw)
@@ -237,19 +238,19 @@ object ApiInstance {
         return request(context).login(request)
     }
 
-    fun logout(context: Context): Call<ResponseBody>? {
+    fun logout(context: Context): Call<ResponseBody> {
         return request(context).logout()
     }
 
-    fun profile(context: Context): Call<ProfileResponse>? {
+    fun profile(context: Context): Call<ProfileResponse> {
         return request(context).profile()
     }
 
-    suspend fun fetchProfile(context: Context): Response<ProfileResponse>? {
+    suspend fun fetchProfile(context: Context): Response<ProfileResponse> {
         return request(context).fetchProfile()
     }
 
-    fun profile(context: Context, password: String, newPassword: String, newPasswordRetype: String): Call<ResponseBody>? {
+    fun profile(context: Context, password: String, newPassword: String, newPasswordRetype: String): Call<ResponseBody> {
         val obj = JsonObject()
         obj.addProperty("old_password", password)
         obj.addProperty("new_password", newPassword)
@@ -258,7 +259,7 @@ object ApiInstance {
         return request(context).profile(request)
     }
 
-    suspend fun fetchProfile(context: Context, response: ProfileResponse): Response<ResponseBody>? {
+    suspend fun fetchProfile(context: Context, response: ProfileResponse): Response<ResponseBody> {
         val obj = Gson().toJson(response)
         return request(context).fetchProfile(createRequestBody(obj))
     }
@@ -267,7 +268,7 @@ object ApiInstance {
      * The interceptor comes from the given adapter, but the host comes from the adapter stored in
      * this object, or the fallback host when none is stored.
      */
-    fun refreshToken(apiRequestAdapter: ApiRequestAdapter): Call<LoginResponse>? {
+    fun refreshToken(apiRequestAdapter: ApiRequestAdapter): Call<LoginResponse> {
         val builder = ApiInstance.getOkHttpClientBuilder(true)
         builder.addInterceptor( ApiInterceptor(apiRequestAdapter) )
         return retrofit( HostSetting.host(ApiInstance.apiRequestAdapter?.host ?: "https://api.service.example"), builder.build()).create(ApiRequest::class.java).refreshToken()
@@ -275,30 +276,30 @@ object ApiInstance {
 
     /**
      * Only non-empty fields are sent, so a partial update leaves the other fields unchanged. sex
-     * is the exception: it is sent whenever it is not null, even when empty.
+     * (gender) is the exception: it is sent whenever it is not null, even when empty.
      */
-    suspend fun fetchRegister(context: Context, id: String?, password: String?, passwordConfirmation: String?, name: String?, sex: String?, birthday: String?, mobile: String?, email: String?): Response<ResponseBody>? {
+    suspend fun fetchRegister(context: Context, userId: String?, password: String?, passwordConfirm: String?, userName: String?, gender: String?, birthday: String?, phone: String?, email: String?): Response<ResponseBody> {
         val obj = JsonObject()
-        if (!id.isNullOrEmpty()) {
-            obj.addProperty("id", id)
+        if (!userId.isNullOrEmpty()) {
+            obj.addProperty("id", userId)
         }
         if ( !password.isNullOrEmpty() ) {
             obj.addProperty("password", password)
         }
-        if ( !passwordConfirmation.isNullOrEmpty() ) {
-            obj.addProperty("password_confirmation", passwordConfirmation)
+        if ( !passwordConfirm.isNullOrEmpty() ) {
+            obj.addProperty("password_confirmation", passwordConfirm)
         }
-        if ( !name.isNullOrEmpty() ) {
-            obj.addProperty("name", name)
+        if ( !userName.isNullOrEmpty() ) {
+            obj.addProperty("name", userName)
         }
-        if ( sex != null ) {
-            obj.addProperty("sex", sex)
+        if ( gender != null ) {
+            obj.addProperty("sex", gender)
         }
         if ( !birthday.isNullOrEmpty() ) {
             obj.addProperty("birthday", birthday)
         }
-        if ( !mobile.isNullOrEmpty() ) {
-            obj.addProperty("mobile", mobile)
+        if ( !phone.isNullOrEmpty() ) {
+            obj.addProperty("mobile", phone)
         }
         if ( !email.isNullOrEmpty() ) {
             obj.addProperty("email", email)
@@ -310,7 +311,7 @@ object ApiInstance {
      * Null arguments are added as JSON null and then dropped when createRequestBody serializes
      * with a default Gson.
      */
-    fun resetPassword(context: Context, id: String?, name: String?, birthday: String?): Call<ResetPasswordResponse>? {
+    fun resetPassword(context: Context, id: String?, name: String?, birthday: String?): Call<ResetPasswordResponse> {
         val obj = JsonObject()
         obj.addProperty("id", id)
         obj.addProperty("name", name)
@@ -319,18 +320,18 @@ object ApiInstance {
         return request(context).resetPassword(request)
     }
 
-    suspend fun fetchRejectService(context: Context): Response<ResponseBody>? {
+    suspend fun fetchRejectService(context: Context): Response<ResponseBody> {
         return  request(context).fetchRejectService( userId )
     }
 
-    fun timezone(context: Context): Call<TimeZoneResponse>? {
+    fun timezone(context: Context): Call<TimeZoneResponse> {
         return request(context).timezone()
     }
 
     /**
      * With modules, the list ["modules"] is passed along with the request.
      */
-    suspend fun fetchProducts(context: Context, withModules: Boolean): Response<ProductsResponse>? {
+    suspend fun fetchProducts(context: Context, withModules: Boolean): Response<ProductsResponse> {
         return if (withModules) {
             val array = ArrayList<String>()
             array.add("modules")
@@ -357,7 +358,7 @@ object ApiInstance {
     /**
      * A null list still sends {"items": []}.
      */
-    fun modifyMobileAppList(context: Context, targetId: Int, apps: Array<MobileApp>?): Call<ResponseBody>? {
+    fun modifyMobileAppList(context: Context, targetId: Int, apps: Array<MobileApp>?): Call<ResponseBody> {
         val obj = JsonObject()
         val array = JsonArray()
         if ( apps != null ) {
@@ -376,19 +377,19 @@ object ApiInstance {
     /**
      * With no action, null is passed on, so the list is requested without that filter.
      */
-    fun mobileAppList(context: Context, targetId: Int, action: MobileApp.Action? = null): Call<MobileAppListResponse>? {
+    fun mobileAppList(context: Context, targetId: Int, action: MobileApp.Action? = null): Call<MobileAppListResponse> {
         return request(context).mobileAppList( userId, targetId, action?.raw)
     }
 
-    fun mobileLocationRequest(context: Context, targetId: Int): Call<ResponseBody>? {
+    fun mobileLocationRequest(context: Context, targetId: Int): Call<ResponseBody> {
         return request(context).mobileLocationRequestImmediate( userId, targetId )
     }
 
-    suspend fun fetchMobileLocationRequest(context: Context, targetId: Int): Response<ResponseBody>? {
+    suspend fun fetchMobileLocationRequest(context: Context, targetId: Int): Response<ResponseBody> {
         return request(context).fetchMobileLocationRequestImmediate( userId, targetId )
     }
 
-    fun mobileLocationRequest(context: Context, targetId: Int, message: String): Call<ResponseBody>? {
+    fun mobileLocationRequest(context: Context, targetId: Int, message: String): Call<ResponseBody> {
         val obj = JsonObject()
         obj.addProperty("message", message)
         val request = ApiInstance.createRequestBody(obj)
@@ -403,7 +404,7 @@ object ApiInstance {
      * start and end must not be null, because SimpleDateFormat cannot format null. Dates use the
      * device time zone with a numeric offset, as in yyyy-MM-ddTHH:mm:ss+0900.
      */
-    fun deleteMobileBlockReport(context: Context, targetId: Int, type: MobileReportType, start: Date?, end: Date?): Call<ResponseBody>? {
+    fun deleteMobileBlockReport(context: Context, targetId: Int, type: MobileReportType, start: Date?, end: Date?): Call<ResponseBody> {
         // A new formatter is made on each call because SimpleDateFormat is not thread-safe.
         val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
         val dateBegin = format.format(start)
@@ -418,7 +419,7 @@ object ApiInstance {
         return request
     }
 
-    suspend fun fetchDeleteMobileBlockReport(context: Context, targetId: Int, type: MobileReportType, start: Date?, end: Date?): Response<ResponseBody>? {
+    suspend fun fetchDeleteMobileBlockReport(context: Context, targetId: Int, type: MobileReportType, start: Date?, end: Date?): Response<ResponseBody> {
         val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
         val dateBegin = format.format(start)
         val dateEnd = format.format(end)
@@ -436,7 +437,7 @@ object ApiInstance {
      * InApp and Keyword have no separate branch here. The else branch sends them to the app-log
      * endpoint.
      */
-    fun deleteMobileMonitorReport(context: Context, targetId: Int, type: MobileReportType,  start: Date?, end: Date?): Call<ResponseBody>? {
+    fun deleteMobileMonitorReport(context: Context, targetId: Int, type: MobileReportType,  start: Date?, end: Date?): Call<ResponseBody> {
         val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
         val dateBegin = format.format(start)
         val dateEnd = format.format(end)
@@ -449,7 +450,7 @@ object ApiInstance {
         return request
     }
 
-    suspend fun fetchDeleteMobileMonitorReport(context: Context, targetId: Int, type: MobileReportType,  start: Date?, end: Date?): Response<ResponseBody>? {
+    suspend fun fetchDeleteMobileMonitorReport(context: Context, targetId: Int, type: MobileReportType,  start: Date?, end: Date?): Response<ResponseBody> {
         val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
         val dateBegin = format.format(start)
         val dateEnd = format.format(end)
@@ -462,7 +463,7 @@ object ApiInstance {
         return request
     }
 
-    fun mobileProfile(context: Context, targetId: Int, label: String, gender: String, birthday: Int): Call<ResponseBody>? {
+    fun mobileProfile(context: Context, targetId: Int, label: String, gender: String, birthday: Int): Call<ResponseBody> {
         val obj = JsonObject()
         obj.addProperty("label", label)
         obj.addProperty("sex", gender)
@@ -472,11 +473,11 @@ object ApiInstance {
         return request(context).mobileProfile( userId, targetId, request)
     }
 
-    fun deleteMobileProfile(context: Context, targetId: Int): Call<ResponseBody>? {
+    fun deleteMobileProfile(context: Context, targetId: Int): Call<ResponseBody> {
         return request(context).deleteMobileProfile( userId, targetId)
     }
 
-    suspend fun fetchMobileAppMonitorReport(context: Context, targetId: Int, start: Date?, end: Date?): Response<MonitorReport.App>? {
+    suspend fun fetchMobileAppMonitorReport(context: Context, targetId: Int, start: Date?, end: Date?): Response<MonitorReport.App> {
         val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
         val dateBegin = format.format(start)
         val dateEnd = format.format(end)
@@ -486,7 +487,7 @@ object ApiInstance {
      * Covers today in local time, from 00:00 to 00:00 of the next day. At 23:40 the range is that
      * day's midnight to the following midnight. Calendar.add handles month ends and DST shifts.
      */
-    suspend fun fetchMobileAppMonitorReport(context: Context, targetId: Int): Response<MonitorReport.App>? {
+    suspend fun fetchMobileAppMonitorReport(context: Context, targetId: Int): Response<MonitorReport.App> {
         val cal = Calendar.getInstance()
         cal.set(Calendar.HOUR_OF_DAY, 0 )
         cal.set(Calendar.MINUTE, 0 )
@@ -498,14 +499,14 @@ object ApiInstance {
         return fetchMobileAppMonitorReport(context, targetId, dateBegin, dateEnd)
     }
 
-    suspend fun fetchMobileAuditsReport(context: Context, targetId: Int, start: Date?, end: Date?): Response<AuditsReportResponse>? {
+    suspend fun fetchMobileAuditsReport(context: Context, targetId: Int, start: Date?, end: Date?): Response<AuditsReportResponse> {
         val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
         val dateBegin = format.format(start)
         val dateEnd = format.format(end)
         return request(context).fetchMobileAuditsReport( userId, targetId, dateBegin, dateEnd)
     }
 
-    fun mobileBlockReports(context: Context, targetId: Int, start: Date, end: Date): Call<MobileBlockReportResponse>? {
+    fun mobileBlockReports(context: Context, targetId: Int, start: Date, end: Date): Call<MobileBlockReportResponse> {
         val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
         val dateBegin = format.format(start)
         val dateEnd = format.format(end)
@@ -516,14 +517,14 @@ object ApiInstance {
      * Same formatting as the other report calls. Despite its name, args is the range start and
      * must not be null.
      */
-    suspend fun fetchMobileBlockReports(context: Context, targetId: Int, args: Date?, end: Date?): Response<MobileBlockReportResponse>? {
+    suspend fun fetchMobileBlockReports(context: Context, targetId: Int, args: Date?, end: Date?): Response<MobileBlockReportResponse> {
         val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
         val dateBegin = format.format(args)
         val dateEnd = format.format(end)
         return request(context).fetchMobileBlockReports( userId, targetId, dateBegin, dateEnd)
     }
 
-    suspend fun fetchMobileBlockReports(context: Context, targetId: Int): Response<MobileBlockReportResponse>? {
+    suspend fun fetchMobileBlockReports(context: Context, targetId: Int): Response<MobileBlockReportResponse> {
         val cal = Calendar.getInstance()
         cal.set(Calendar.HOUR_OF_DAY, 0 )
         cal.set(Calendar.MINUTE, 0 )
@@ -535,14 +536,14 @@ object ApiInstance {
         return fetchMobileBlockReports(context, targetId, dateBegin, dateEnd)
     }
 
-    fun mobileLocationReports(context: Context, targetId: Int, start: Date, end: Date): Call<MobileLocationReportResponse>? {
+    fun mobileLocationReports(context: Context, targetId: Int, start: Date, end: Date): Call<MobileLocationReportResponse> {
         val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
         val dateBegin = format.format(start)
         val dateEnd = format.format(end)
         return request(context).mobileLocationReports( userId, targetId, dateBegin, dateEnd)
     }
 
-    fun mobileSiteMonitorReport(context: Context, targetId: Int, start: Date, end: Date): Call<MonitorReportResponse<MonitorReport.Site.GroupItem>>? {
+    fun mobileSiteMonitorReport(context: Context, targetId: Int, start: Date, end: Date): Call<MonitorReportResponse<MonitorReport.Site.GroupItem>> {
         val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
         val dateBegin = format.format(start)
         val dateEnd = format.format(end)
@@ -553,7 +554,7 @@ object ApiInstance {
      * The range is always today in the device's default zone. The timeZone argument is only passed
      * on as an id and does not change the range.
      */
-    suspend fun fetchMobileTimeReport(context: Context, targetId: Int, timeZone: TimeZone): Response<TimeReport.Mobile>? {
+    suspend fun fetchMobileTimeReport(context: Context, targetId: Int, timeZone: TimeZone): Response<TimeReport.Mobile> {
         val cal = Calendar.getInstance()
         cal.set(Calendar.HOUR_OF_DAY, 0 )
         cal.set(Calendar.MINUTE, 0 )
@@ -571,28 +572,28 @@ object ApiInstance {
     /**
      * When timeZone is null, the time zone parameter is passed as null.
      */
-    fun mobileTimeReport(context: Context, targetId: Int, start: Date, end: Date, timeZone: TimeZone? = null): Call<TimeReport.Mobile>? {
+    fun mobileTimeReport(context: Context, targetId: Int, start: Date, end: Date, timeZone: TimeZone? = null): Call<TimeReport.Mobile> {
         val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
         val begin = format.format(start)
         val end = format.format(end)
         return request(context).mobileTimeReport( userId, targetId, begin, end, timeZone?.id)
     }
 
-    suspend fun fetchMobileSearchKeywordMonitorReport(context: Context, targetId: Int, args: Date?, end: Date?): Response<MonitorReportResponse<MonitorReport.Keyword.GroupItem>>? {
+    suspend fun fetchMobileSearchKeywordMonitorReport(context: Context, targetId: Int, args: Date?, end: Date?): Response<MonitorReportResponse<MonitorReport.Keyword.GroupItem>> {
         val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
         val dateBegin = format.format(args)
         val dateEnd = format.format(end)
         return request(context).fetchMobileSearchKeywordMonitorReport( userId, targetId, dateBegin, dateEnd)
     }
 
-    fun mobileVideoMonitorReport(context: Context, targetId: Int, start: Date, end: Date): Call<MonitorReportResponse<MonitorReport.Video.GroupItem>>? {
+    fun mobileVideoMonitorReport(context: Context, targetId: Int, start: Date, end: Date): Call<MonitorReportResponse<MonitorReport.Video.GroupItem>> {
         val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
         val dateBegin = format.format(start)
         val dateEnd = format.format(end)
         return request(context).mobileVideoMonitorReport( userId, targetId, dateBegin, dateEnd)
     }
 
-    fun mobilePermitAppResponse(context: Context, targetId: Int, result: String, pk: Int): Call<ResponseBody>? {
+    fun mobilePermitAppResponse(context: Context, targetId: Int, result: String, pk: Int): Call<ResponseBody> {
         val obj = JsonObject()
         obj.addProperty("result", result)
         obj.addProperty("pk", pk)
@@ -600,7 +601,7 @@ object ApiInstance {
         return request(context).mobilePermitAppResponse( userId, targetId, request)
     }
 
-    fun mobilePermitTimeResponse(context: Context, targetId: Int, result: String, pk: Int): Call<ResponseBody>? {
+    fun mobilePermitTimeResponse(context: Context, targetId: Int, result: String, pk: Int): Call<ResponseBody> {
         val obj = JsonObject()
         obj.addProperty("result", result)
         obj.addProperty("pk", pk)
@@ -611,7 +612,7 @@ object ApiInstance {
     /**
      * Only userId and targetId are sent. The local list is not passed to the request.
      */
-    fun mobileBlockSettings(context: Context, targetId: Int): Call<MobileBlockSettingsResponse>? {
+    fun mobileBlockSettings(context: Context, targetId: Int): Call<MobileBlockSettingsResponse> {
         val array = ArrayList<String>().apply {
             add("app")
             add("iap")
@@ -623,7 +624,7 @@ object ApiInstance {
         return request(context).mobileBlockSettings( userId, targetId)
     }
 
-    suspend fun fetchMobileBlockSettings(context: Context, targetId: Int): Response<MobileBlockSettingsResponse>? {
+    suspend fun fetchMobileBlockSettings(context: Context, targetId: Int): Response<MobileBlockSettingsResponse> {
         val array = ArrayList<String>().apply {
             add("app")
             add("iap")
@@ -635,83 +636,83 @@ object ApiInstance {
         return request(context).fetchMobileBlockSettings( userId, targetId)
     }
 
-    fun mobileBlockSettings(context: Context, targetId: Int, settings: MobileBlockSettings): Call<ResponseBody>? {
+    fun mobileBlockSettings(context: Context, targetId: Int, settings: MobileBlockSettings): Call<ResponseBody> {
         val obj = Gson().toJson(settings)
         val request = ApiInstance.createRequestBody(obj)
         return request(context).mobileBlockSettings( userId, targetId, request)
     }
 
-    suspend fun fetchMobileBlockSettings(context: Context, targetId: Int, settings: MobileBlockSettings): Response<ResponseBody>? {
+    suspend fun fetchMobileBlockSettings(context: Context, targetId: Int, settings: MobileBlockSettings): Response<ResponseBody> {
         val obj = Gson().toJson(settings)
         val request = ApiInstance.createRequestBody(obj)
         return request(context).fetchMobileBlockSettings( userId, targetId, request)
     }
 
 
-    fun mobileLocationSchedule(context: Context, targetId: Int, request: LocationScheduleSettings): Call<ResponseBody>? {
+    fun mobileLocationSchedule(context: Context, targetId: Int, request: LocationScheduleSettings): Call<ResponseBody> {
         val obj = Gson().toJson(request)
         val body = ApiInstance.createRequestBody(obj)
         return request(context).mobileLocationSchedule( userId, targetId, body)
     }
 
-    fun mobileLocationSchedule(context: Context, targetId: Int): Call<LocationScheduleListResponse>? {
+    fun mobileLocationSchedule(context: Context, targetId: Int): Call<LocationScheduleListResponse> {
         // The third argument is always 1.
         return request(context).mobileLocationScheduleList( userId, targetId, 1)
     }
 
-    suspend fun fetchMobileLocationSchedule(context: Context, targetId: Int): Response<LocationScheduleListResponse>? {
+    suspend fun fetchMobileLocationSchedule(context: Context, targetId: Int): Response<LocationScheduleListResponse> {
         return request(context).fetchMobileLocationScheduleList( userId, targetId, 1)
     }
 
-    fun deleteMobileLocationSchedule(context: Context, targetId: Int, scheduleId: Int): Call<ResponseBody>? {
+    fun deleteMobileLocationSchedule(context: Context, targetId: Int, scheduleId: Int): Call<ResponseBody> {
         return request(context).deleteMobileLocationSchedule( userId, targetId, scheduleId)
     }
 
-    fun mobileLocationSchedule(context: Context, targetId: Int, scheduleId: Int, request: LocationScheduleSettings): Call<ResponseBody>? {
+    fun mobileLocationSchedule(context: Context, targetId: Int, scheduleId: Int, request: LocationScheduleSettings): Call<ResponseBody> {
         val body = createRequestBody(Gson().toJson(request))
         return request(context).mobileLocationSchedule( userId, targetId, scheduleId, body)
     }
 
-    suspend fun fetchMobileModules(context: Context, targetId: Int): Response<MobileProductModuleResponse>? {
+    suspend fun fetchMobileModules(context: Context, targetId: Int): Response<MobileProductModuleResponse> {
         return request(context).fetchMobileModules( userId, targetId)
     }
 
-    fun mobileModules(context: Context, targetId: Int, module: MobileProductModule): Call<ResponseBody>? {
+    fun mobileModules(context: Context, targetId: Int, module: MobileProductModule): Call<ResponseBody> {
         val obj = Gson().toJson(module)
         val request = ApiInstance.createRequestBody(obj)
         return request(context).mobileModules( userId, targetId, request)
     }
 
-    fun mobileTimeSettings(context: Context, targetId: Int): Call<MobileTimeSettingsResponse>? {
+    fun mobileTimeSettings(context: Context, targetId: Int): Call<MobileTimeSettingsResponse> {
         return request(context).mobileTimeSettings( userId, targetId)
     }
-    suspend fun fetchMobileTimeSettings(context: Context, targetId: Int): Response<MobileTimeSettingsResponse>? {
+    suspend fun fetchMobileTimeSettings(context: Context, targetId: Int): Response<MobileTimeSettingsResponse> {
         return request(context).fetchMobileTimeSettings( userId, targetId)
     }
 
-    fun mobileTimeSettings(context: Context, targetId: Int, timeSettings: TimeSettings): Call<ResponseBody>? {
+    fun mobileTimeSettings(context: Context, targetId: Int, timeSettings: TimeSettings): Call<ResponseBody> {
         val request = ApiInstance.createRequestBody(Gson().toJson(timeSettings))
         return request(context).mobileTimeSettings( userId, targetId, request)
     }
 
-    suspend fun mobileTimeScheduleSettingsAsync(context: Context, targetId: Int, settings: TimeScheduleSettings): Response<TimeScheduleIdResponse>? {
+    suspend fun mobileTimeScheduleSettingsAsync(context: Context, targetId: Int, settings: TimeScheduleSettings): Response<TimeScheduleIdResponse> {
         val request = createRequestBody(Gson().toJson(settings))
         return request(context).mobileTimeScheduleSettingsAsync( userId, targetId, request)
     }
 
-    suspend fun fetchMobileTimeScheduleSettings(context: Context, targetId: Int): Response<TimeScheduleListResponse>? {
+    suspend fun fetchMobileTimeScheduleSettings(context: Context, targetId: Int): Response<TimeScheduleListResponse> {
         return request(context).fetchMobileTimeScheduleSettings( userId, targetId)
     }
 
-    suspend fun mobileTimeScheduleSettingsAsync(context: Context, targetId: Int): Response<TimeScheduleListResponse>? {
+    suspend fun mobileTimeScheduleSettingsAsync(context: Context, targetId: Int): Response<TimeScheduleListResponse> {
         return request(context).mobileTimeScheduleSettingsAsync( userId, targetId)
     }
 
-    suspend fun deleteMobileTimeScheduleSettingsAsync(context: Context, targetId: Int, scheduleId: Int): Response<ResponseBody>? {
+    suspend fun deleteMobileTimeScheduleSettingsAsync(context: Context, targetId: Int, scheduleId: Int): Response<ResponseBody> {
         return request(context).deleteMobileTimeScheduleSettingsAsync( userId, targetId, scheduleId)
     }
 
-    suspend fun mobileTimeScheduleSettingsAsync(context: Context, targetId: Int, scheduleId: Int, settings: TimeScheduleSettings): Response<ResponseBody>? {
+    suspend fun mobileTimeScheduleSettingsAsync(context: Context, targetId: Int, scheduleId: Int, settings: TimeScheduleSettings): Response<ResponseBody> {
         val request = createRequestBody(Gson().toJson(settings))
         return request(context).mobileTimeScheduleSettingsAsync( userId, targetId, scheduleId, request)
     }
@@ -719,14 +720,14 @@ object ApiInstance {
     /**
      * millis is sent as whole seconds, truncated: 90,500 ms gives 90.
      */
-    fun mobileTimeTemporary(context: Context, targetId: Int, millis: Long ): Call<ResponseBody>? {
+    fun mobileTimeTemporary(context: Context, targetId: Int, millis: Long ): Call<ResponseBody> {
         val obj = JsonObject()
         obj.addProperty("time", millis / 1000)
         val request = ApiInstance.createRequestBody(obj)
         return request(context).mobileTimeTemporary( userId, targetId, request)
     }
 
-    fun mobileBlockSettingsUserSite(context: Context, targetId: Int, site: UserSite): Call<ResponseBody>? {
+    fun mobileBlockSettingsUserSite(context: Context, targetId: Int, site: UserSite): Call<ResponseBody> {
         val request = createRequestBody(Gson().toJson(site))
         return request(context).mobileBlockSettingsUserSite(userId, targetId, request)
     }
@@ -734,15 +735,15 @@ object ApiInstance {
     /**
      * Lists only the sites whose status is Enable.
      */
-    fun mobileBlockSettingsUserSite(context: Context, targetId: Int): Call<UserSiteListResponse>? {
+    fun mobileBlockSettingsUserSite(context: Context, targetId: Int): Call<UserSiteListResponse> {
         return request(context).mobileBlockSettingsUserSite( userId, targetId, UserSite.Status.Enable.raw)
     }
 
-    fun deleteMobileBlockSettingsUserSite(context: Context, targetId: Int, siteId: Int): Call<ResponseBody>? {
+    fun deleteMobileBlockSettingsUserSite(context: Context, targetId: Int, siteId: Int): Call<ResponseBody> {
         return request(context).deleteMobileBlockSettingsUserSite( userId, targetId, siteId)
     }
 
-    fun pcProduct(context: Context, targetId: Int, withModules: Boolean): Call<PCProductResponse>? {
+    fun pcProduct(context: Context, targetId: Int, withModules: Boolean): Call<PCProductResponse> {
         return if (withModules) {
             val array = ArrayList<String>().apply {
                 add("modules")
@@ -753,7 +754,7 @@ object ApiInstance {
         }
     }
 
-    suspend fun fetchPCProduct(context: Context, targetId: Int, withModules: Boolean = false): Response<PCProductResponse>? {
+    suspend fun fetchPCProduct(context: Context, targetId: Int, withModules: Boolean = false): Response<PCProductResponse> {
         return if (withModules) {
             val array = ArrayList<String>().apply {
                 add("modules")
@@ -765,7 +766,7 @@ object ApiInstance {
     }
 
     // 비밀번호 초기화
-    fun pcInitPassword(context: Context, targetId: Int): Call<ResponseBody>? {
+    fun pcInitPassword(context: Context, targetId: Int): Call<ResponseBody> {
         val obj = JsonObject()
         obj.addProperty("type", "init_password")
         val request = ApiInstance.createRequestBody(obj)
@@ -773,21 +774,21 @@ object ApiInstance {
     }
 
     // 제한해제 - 보호자모드 해제
-    fun pcExitParentMode(context: Context, targetId: Int): Call<ResponseBody>? {
+    fun pcExitParentMode(context: Context, targetId: Int): Call<ResponseBody> {
         val obj = JsonObject()
         obj.addProperty("type", "exit_parent_mode")
         val request = ApiInstance.createRequestBody(obj)
         return request(context).pcCommand( userId, targetId, request)
     }
 
-    fun deletePCLogComputer(context: Context, targetId: Int, start: Date?, end: Date?): Call<ResponseBody>? {
+    fun deletePCLogComputer(context: Context, targetId: Int, start: Date?, end: Date?): Call<ResponseBody> {
         val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
         val dateBegin = format.format(start)
         val dateEnd = format.format(end)
         return request(context).deletePCLogComputer( userId, targetId, dateBegin, dateEnd)
     }
 
-    fun deletePCLogInternet(context: Context, targetId: Int, start: Date?, end: Date?): Call<ResponseBody>? {
+    fun deletePCLogInternet(context: Context, targetId: Int, start: Date?, end: Date?): Call<ResponseBody> {
         val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
         val dateBegin = format.format(start)
         val dateEnd = format.format(end)
@@ -798,7 +799,7 @@ object ApiInstance {
         Program, Keyword, Site, UCC, Video
     }
 
-    fun deletePCMonitorReport(context: Context, targetId: Int, type: PCReportType, start: Date?, end: Date?): Call<ResponseBody>? {
+    fun deletePCMonitorReport(context: Context, targetId: Int, type: PCReportType, start: Date?, end: Date?): Call<ResponseBody> {
         val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
         val dateBegin = format.format(start)
         val dateEnd = format.format(end)
@@ -812,7 +813,7 @@ object ApiInstance {
         return request
     }
 
-    fun pcProfile(context: Context, targetId: Int, label: String, gender: String, birthday: Int): Call<ResponseBody>? {
+    fun pcProfile(context: Context, targetId: Int, label: String, gender: String, birthday: Int): Call<ResponseBody> {
         val obj = JsonObject()
         obj.addProperty("label", label)
         obj.addProperty("sex", gender)
@@ -821,11 +822,11 @@ object ApiInstance {
         return request(context).pcProfile( userId, targetId, request)
     }
 
-    fun deletePCProfile(context: Context, targetId: Int): Call<ResponseBody>? {
+    fun deletePCProfile(context: Context, targetId: Int): Call<ResponseBody> {
         return request(context).deletePCProfile(  userId, targetId)
     }
 
-    fun deletePCBlockReport(context: Context, targetId: Int, type: PCReportType, start: Date?, end: Date?): Call<ResponseBody>? {
+    fun deletePCBlockReport(context: Context, targetId: Int, type: PCReportType, start: Date?, end: Date?): Call<ResponseBody> {
         val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
         val dateBegin = format.format(start)
         val dateEnd = format.format(end)
@@ -839,35 +840,35 @@ object ApiInstance {
         return request
     }
 
-    fun deletePCScreenshotList(context: Context, targetId: Int, start: Date?, end: Date?): Call<ResponseBody>? {
+    fun deletePCScreenshotList(context: Context, targetId: Int, start: Date?, end: Date?): Call<ResponseBody> {
         val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
         val dateBegin = format.format(start)
         val dateEnd = format.format(end)
         return request(context).deletePCScreenshotList( userId, targetId, dateBegin, dateEnd)
     }
 
-    suspend fun fetchPCAuditsReport(context: Context, targetId: Int, start: Date?, end: Date?): Response<AuditsReportResponse>? {
+    suspend fun fetchPCAuditsReport(context: Context, targetId: Int, start: Date?, end: Date?): Response<AuditsReportResponse> {
         val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
         val dateBegin = format.format(start)
         val dateEnd = format.format(end)
         return request(context).fetchPCAuditsReport( userId, targetId, dateBegin, dateEnd)
     }
 
-    fun pcBlockReports(context: Context, targetId: Int, start: Date, end: Date): Call<PCBlockReportResponse>? {
+    fun pcBlockReports(context: Context, targetId: Int, start: Date, end: Date): Call<PCBlockReportResponse> {
         val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
         val dateBegin = format.format(start)
         val dateEnd = format.format(end)
         return request(context).pcBlockReports( userId, targetId, dateBegin, dateEnd)
     }
 
-    suspend fun fetchPCBlockReports(context: Context, targetId: Int, start: Date?, end: Date?): Response<PCBlockReportResponse>? {
+    suspend fun fetchPCBlockReports(context: Context, targetId: Int, start: Date?, end: Date?): Response<PCBlockReportResponse> {
         val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
         val dateBegin = format.format(start)
         val dateEnd = format.format(end)
         return request(context).fetchPCBlockReports( userId, targetId, dateBegin, dateEnd)
     }
 
-    suspend fun fetchPCBlockReports(context: Context, targetId: Int): Response<PCBlockReportResponse>? {
+    suspend fun fetchPCBlockReports(context: Context, targetId: Int): Response<PCBlockReportResponse> {
         val cal = Calendar.getInstance()
         cal.set(Calendar.HOUR_OF_DAY, 0 )
         cal.set(Calendar.MINUTE, 0 )
@@ -879,21 +880,21 @@ object ApiInstance {
         return fetchPCBlockReports(context, targetId, dateBegin, dateEnd)
     }
 
-    fun pcProgramMonitorReport(context: Context, targetId: Int, start: Date, end: Date): Call<MonitorReportResponse<MonitorReport.Program.GroupItem>>? {
+    fun pcProgramMonitorReport(context: Context, targetId: Int, start: Date, end: Date): Call<MonitorReportResponse<MonitorReport.Program.GroupItem>> {
         val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
         val dateBegin = format.format(start)
         val dateEnd = format.format(end)
         return request(context).pcProgramMonitorReport( userId, targetId, dateBegin, dateEnd)
     }
 
-    fun pcKeywordMonitorReport(context: Context, targetId: Int, start: Date, end: Date): Call<MonitorReportResponse<MonitorReport.Keyword.GroupItem>>? {
+    fun pcKeywordMonitorReport(context: Context, targetId: Int, start: Date, end: Date): Call<MonitorReportResponse<MonitorReport.Keyword.GroupItem>> {
         val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
         val dateBegin = format.format(start)
         val dateEnd = format.format(end)
         return request(context).pcKeywordMonitorReport( userId, targetId, dateBegin, dateEnd)
     }
 
-    fun pcSiteMonitorReport(context: Context, targetId: Int, start: Date, end: Date): Call<MonitorReportResponse<MonitorReport.Site.GroupItem>>? {
+    fun pcSiteMonitorReport(context: Context, targetId: Int, start: Date, end: Date): Call<MonitorReportResponse<MonitorReport.Site.GroupItem>> {
         val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
         val dateBegin = format.format(start)
         val dateEnd = format.format(end)
@@ -903,18 +904,18 @@ object ApiInstance {
     /**
      * The image format is requested as "webp".
      */
-    fun pcScreenshot(context: Context, targetId: Int): Call<ResponseBody>? {
+    fun pcScreenshot(context: Context, targetId: Int): Call<ResponseBody> {
         return request(context).pcScreenshot( userId, targetId, "webp")
     }
 
-    fun pcScreenshotList(context: Context, targetId: Int, start: Date, end: Date): Call<PCScreenshotResponse>? {
+    fun pcScreenshotList(context: Context, targetId: Int, start: Date, end: Date): Call<PCScreenshotResponse> {
         val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
         val dateBegin = format.format(start)
         val dateEnd = format.format(end)
         return request(context).pcScreenshotList( userId, targetId, dateBegin, dateEnd)
     }
 
-    fun pcUCCMonitorReport(context: Context, targetId: Int, start: Date, end: Date): Call<MonitorReportResponse<MonitorReport.UCC.GroupItem>>? {
+    fun pcUCCMonitorReport(context: Context, targetId: Int, start: Date, end: Date): Call<MonitorReportResponse<MonitorReport.UCC.GroupItem>> {
         val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
         val dateBegin = format.format(start)
         val dateEnd = format.format(end)
@@ -925,7 +926,7 @@ object ApiInstance {
      * Covers today from local midnight to the next midnight. devices lists only the flags that are
      * true, so with both false an empty list is sent.
      */
-    suspend fun fetchPCTimeReport(context: Context, targetId: Int, timeZone: TimeZone, computer: Boolean = false, internet: Boolean = false): Response<TimeReport.PC>? {
+    suspend fun fetchPCTimeReport(context: Context, targetId: Int, timeZone: TimeZone, computer: Boolean = false, internet: Boolean = false): Response<TimeReport.PC> {
         val cal = Calendar.getInstance()
         cal.set(Calendar.HOUR_OF_DAY, 0 )
         cal.set(Calendar.MINUTE, 0 )
@@ -963,7 +964,7 @@ object ApiInstance {
         return request(context).pcTimeReport( userId, targetId, devices, begin, end, tz.id)
     }
 
-    fun pcVideoMonitorReport(context: Context, targetId: Int, start: Date, end: Date): Call<MonitorReportResponse<MonitorReport.Video.GroupItem>>? {
+    fun pcVideoMonitorReport(context: Context, targetId: Int, start: Date, end: Date): Call<MonitorReportResponse<MonitorReport.Video.GroupItem>> {
         val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
         val begin = format.format(start)
         val end = format.format(end)
@@ -973,7 +974,7 @@ object ApiInstance {
     /**
      * Only userId and targetId are sent. The local list is not passed to the request.
      */
-    fun pcBlockSettings(context: Context, targetId: Int): Call<PCBlockSettingsResponse>? {
+    fun pcBlockSettings(context: Context, targetId: Int): Call<PCBlockSettingsResponse> {
         val array = ArrayList<String>().apply {
             add("program")
             add("search_keyword")
@@ -984,47 +985,47 @@ object ApiInstance {
         return request(context).pcBlockSettings( userId, targetId)
     }
 
-    fun pcBlockSettings(context: Context, targetId: Int, settings: PCBlockSettings): Call<ResponseBody>? {
+    fun pcBlockSettings(context: Context, targetId: Int, settings: PCBlockSettings): Call<ResponseBody> {
         val obj = Gson().toJson(settings)
         val request = ApiInstance.createRequestBody(obj)
         return request(context).pcBlockSettings( userId, targetId, request)
     }
 
-    fun pcModules(context: Context, targetId: Int, module: PCProductModule): Call<ResponseBody>? {
+    fun pcModules(context: Context, targetId: Int, module: PCProductModule): Call<ResponseBody> {
         val obj = Gson().toJson(module)
         val request = ApiInstance.createRequestBody(obj)
         return request(context).pcModules( userId, targetId, request)
     }
 
-    fun pcProgramList(context: Context, targetId: Int): Call<PCProgramListResponse>? {
+    fun pcProgramList(context: Context, targetId: Int): Call<PCProgramListResponse> {
         return request(context).pcProgramList( userId, targetId)
     }
 
-    fun modifyPCProgramList(context: Context, targetId: Int, programId: Int, action: PCProgram.Action): Call<ResponseBody>? {
+    fun modifyPCProgramList(context: Context, targetId: Int, programId: Int, action: PCProgram.Action): Call<ResponseBody> {
         val obj = JsonObject()
         obj.addProperty("action", action.raw)
         val request = ApiInstance.createRequestBody(obj)
         return request(context).modifyPCProgramList( userId, targetId, programId, request)
     }
 
-    fun pcScreenshotSettings(context: Context, targetId: Int): Call<PCScreenshotSettingsResponse>? {
+    fun pcScreenshotSettings(context: Context, targetId: Int): Call<PCScreenshotSettingsResponse> {
         return request(context).pcScreenshotSettings( userId, targetId)
     }
 
-    fun pcScreenshotSettings(context: Context, targetId: Int, settings: PCScreenshotSettingsResponse.Item): Call<ResponseBody>? {
+    fun pcScreenshotSettings(context: Context, targetId: Int, settings: PCScreenshotSettingsResponse.Item): Call<ResponseBody> {
         val request = ApiInstance.createRequestBody(Gson().toJson(settings))
         return request(context).pcScreenshotSettings( userId, targetId, request)
     }
 
-    fun pcScreenshotRequest(context: Context, targetId: Int): Call<ResponseBody>? {
+    fun pcScreenshotRequest(context: Context, targetId: Int): Call<ResponseBody> {
         return request(context).pcScreenshotRequest( userId, targetId)
     }
 
-    fun pcTimeSettings(context: Context, targetId: Int): Call<PCTimeSettingsResponse>? {
+    fun pcTimeSettings(context: Context, targetId: Int): Call<PCTimeSettingsResponse> {
         return request(context).pcTimeSettings( userId, targetId)
     }
 
-    suspend fun fetchPCTimeSettings(context: Context, targetId: Int): Response<PCTimeSettingsResponse>? {
+    suspend fun fetchPCTimeSettings(context: Context, targetId: Int): Response<PCTimeSettingsResponse> {
         return request(context).fetchPCTimeSettings( userId, targetId)
     }
 
@@ -1032,7 +1033,7 @@ object ApiInstance {
      * Only non-null sections are written, so the body can carry any subset of computer, internet
      * and timezone.
      */
-    fun pcTimeSettings(context: Context, targetId: Int, computerSettings: TimeSettings?, internetSettings: TimeSettings?, timezone: String?): Call<ResponseBody>? {
+    fun pcTimeSettings(context: Context, targetId: Int, computerSettings: TimeSettings?, internetSettings: TimeSettings?, timezone: String?): Call<ResponseBody> {
         val obj = JsonObject()
         if ( computerSettings != null ) {
             obj.add("computer", Gson().toJsonTree(computerSettings))
@@ -1052,40 +1053,40 @@ object ApiInstance {
         return request(context).pcTimeScheduleSettingsAsync( userId, targetId, request)
     }
 
-    fun pcBlockSettingsUserSite(context: Context, targetId: Int, site: UserSite): Call<ResponseBody>? {
+    fun pcBlockSettingsUserSite(context: Context, targetId: Int, site: UserSite): Call<ResponseBody> {
         val request = createRequestBody(Gson().toJson(site))
         return request(context).pcBlockSettingsUserSite(userId, targetId, request)
     }
 
-    fun pcBlockSettingsUserSite(context: Context, targetId: Int): Call<UserSiteListResponse>? {
+    fun pcBlockSettingsUserSite(context: Context, targetId: Int): Call<UserSiteListResponse> {
         return request(context).pcBlockSettingsUserSite( userId, targetId, UserSite.Status.Enable.raw)
     }
 
-    fun deletePCBlockSettingsUserSite(context: Context, targetId: Int, siteId: Int): Call<ResponseBody>? {
+    fun deletePCBlockSettingsUserSite(context: Context, targetId: Int, siteId: Int): Call<ResponseBody> {
         return request(context).deletePCBlockSettingsUserSite( userId, targetId, siteId)
     }
 
     /**
      * Same endpoint as pcInternetTimeScheduleSettingsAsync. Only the "computer" argument differs.
      */
-    suspend fun pcComputerTimeScheduleSettingsAsync(context: Context, targetId: Int): Response<TimeScheduleListResponse>? {
+    suspend fun pcComputerTimeScheduleSettingsAsync(context: Context, targetId: Int): Response<TimeScheduleListResponse> {
         return request(context).pcTimeScheduleSettingsAsync( userId, targetId, "computer")
     }
 
-    suspend fun pcInternetTimeScheduleSettingsAsync(context: Context, targetId: Int): Response<TimeScheduleListResponse>? {
+    suspend fun pcInternetTimeScheduleSettingsAsync(context: Context, targetId: Int): Response<TimeScheduleListResponse> {
         return request(context).pcTimeScheduleSettingsAsync( userId, targetId, "internet")
     }
 
-    suspend fun deletePCTimeScheduleSettingsAsync(context: Context, targetId: Int, scheduleId: Int): Response<ResponseBody>? {
+    suspend fun deletePCTimeScheduleSettingsAsync(context: Context, targetId: Int, scheduleId: Int): Response<ResponseBody> {
         return request(context).deletePCTimeScheduleSettingsAsync( userId, targetId, scheduleId)
     }
 
-    suspend fun pcTimeScheduleSettingsAsync(context: Context, targetId: Int, scheduleId: Int, settings: TimeScheduleSettings): Response<ResponseBody>? {
+    suspend fun pcTimeScheduleSettingsAsync(context: Context, targetId: Int, scheduleId: Int, settings: TimeScheduleSettings): Response<ResponseBody> {
         val request = createRequestBody(Gson().toJson(settings))
         return request(context).pcTimeScheduleSettingsAsync( userId, targetId, scheduleId, request)
     }
 
-    fun pcPermitTimeResponse(context: Context, targetId: Int, type: String, result: String, pk: Int): Call<ResponseBody>? {
+    fun pcPermitTimeResponse(context: Context, targetId: Int, type: String, result: String, pk: Int): Call<ResponseBody> {
         val obj = JsonObject()
         obj.addProperty("type", type)
         obj.addProperty("result", result)
@@ -1097,28 +1098,28 @@ object ApiInstance {
     /**
      * millis is sent as whole seconds, truncated.
      */
-    fun pcTimeTemporary(context: Context, targetId: Int, millis: Long): Call<ResponseBody>? {
+    fun pcTimeTemporary(context: Context, targetId: Int, millis: Long): Call<ResponseBody> {
         val obj = JsonObject()
         obj.addProperty("time", millis / 1000)
         val request = ApiInstance.createRequestBody(obj)
         return request(context).pcTimeTemporary( userId, targetId, request)
     }
 
-    fun pcInternetTimeTemporary(context: Context, targetId: Int, millis: Long): Call<ResponseBody>? {
+    fun pcInternetTimeTemporary(context: Context, targetId: Int, millis: Long): Call<ResponseBody> {
         val obj = JsonObject()
         obj.addProperty("time", millis / 1000)
         val request = ApiInstance.createRequestBody(obj)
         return request(context).pcInternetTimeTemporary( userId, targetId, request)
     }
 
-    fun support(context: Context): Call<InquiryResponse>? {
+    fun support(context: Context): Call<InquiryResponse> {
         return request(context).support()
     }
 
     /**
      * mobile and email are added only when not null. An empty string is still sent.
      */
-    fun support(context: Context, title: String, content: String, mobile: String?, email: String?): Call<ResponseBody>? {
+    fun support(context: Context, title: String, content: String, mobile: String?, email: String?): Call<ResponseBody> {
         val obj = JsonObject()
         obj.addProperty("title", title)
         obj.addProperty("content", content)
@@ -1129,7 +1130,7 @@ object ApiInstance {
         return request(context).support( createRequestBody(obj))
     }
 
-    fun faq(context: Context): Call<FAQResponse>? {
+    fun faq(context: Context): Call<FAQResponse> {
         // The first two arguments are always null and the third is Int.MAX_VALUE.
         return request(context).faq( null, null, Int.MAX_VALUE)
     }
@@ -1138,7 +1139,7 @@ object ApiInstance {
      * A null end defaults to the next local midnight. A null start defaults to 90 days before that
      * midnight, so the default window is the last 89 whole days plus today.
      */
-    suspend fun fetchNewsfeed(context: Context, startAt: Date?, endAt: Date?): Response<NewsfeedResponse>? {
+    suspend fun fetchNewsfeed(context: Context, startAt: Date?, endAt: Date?): Response<NewsfeedResponse> {
         val cal = Calendar.getInstance()
         cal.set(Calendar.HOUR_OF_DAY, 0)
         cal.set(Calendar.MINUTE, 0)
@@ -1157,7 +1158,7 @@ object ApiInstance {
         return request(context).fetchNewsfeed( userId, dateStart, dateEnd)
     }
 
-    fun newsfeed(context: Context, content: String?): Call<ResponseBody>? {
+    fun newsfeed(context: Context, content: String?): Call<ResponseBody> {
         val obj = JsonObject()
         obj.addProperty("content", content)
         val request = ApiInstance.createRequestBody(obj)
@@ -1168,7 +1169,7 @@ object ApiInstance {
      * productId and purchaseToken are dropped from the body when null. product is added only when
      * not null.
      */
-    suspend fun purchase(context: Context, productId: String?, purchaseToken: String?, product: Int?): Response<PurchaseResponse>? {
+    suspend fun purchase(context: Context, productId: String?, purchaseToken: String?, product: Int?): Response<PurchaseResponse> {
         val obj = JsonObject()
         obj.addProperty("productId", productId)
         obj.addProperty("purchaseToken", purchaseToken)
@@ -1313,14 +1314,14 @@ object ApiInstance {
      * Serialized with a default Gson, so members holding JSON null are left out of the body.
      */
     fun createRequestBody(obj: JsonObject): RequestBody {
-        return RequestBody.create(MediaType.parse("application/json"), Gson().toJson(obj))
+        return Gson().toJson(obj).toRequestBody("application/json".toMediaType())
     }
 
     /**
      * The string is sent as is, with no validation, as application/json.
      */
     fun createRequestBody(json: String): RequestBody {
-        return RequestBody.create(MediaType.parse("application/json"), json)
+        return json.toRequestBody("application/json".toMediaType())
     }
 
     /**
