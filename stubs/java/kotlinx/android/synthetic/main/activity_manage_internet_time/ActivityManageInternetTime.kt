@@ -1,0 +1,13 @@
+// Replacement for the kotlin-android-extensions accessors of layout activity_manage_internet_time.
+package kotlinx.android.synthetic.main.activity_manage_internet_time
+
+import android.app.Activity
+import android.widget.LinearLayout
+import kotlinx.android.synthetic.syntheticView
+import kr.co.hs.uiswitch.HsSwitch
+
+val Activity.switchOnOff: HsSwitch
+    get() = syntheticView("switchOnOff")
+
+val Activity.layoutOff: LinearLayout
+    get() = syntheticView("layoutOff")
