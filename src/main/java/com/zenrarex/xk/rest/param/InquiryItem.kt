@@ -17,7 +17,7 @@ class InquiryItem : Parcelable {
     var content: String? = null
 
     /**
-     * Kept as the raw server string; getStatus maps it to the enum.
+     * Kept as the raw server string; status maps it to the enum.
      */
     @SerializedName("status")
     private var strStatus: String? = null
@@ -64,7 +64,8 @@ class InquiryItem : Parcelable {
      * Anything other than "processing" or "complete", including null or an unknown value, is
      * reported as Request.
      */
-    fun getStatus(): Status {
+    val status: Status
+        get() {
         var result = Status.Request
         if (strStatus == Status.Processing.raw)
             result = Status.Processing
@@ -74,7 +75,7 @@ class InquiryItem : Parcelable {
     }
 
     /**
-     * raw holds the server's status strings. getStatus compares strStatus against them exactly, so
+     * raw holds the server's status strings. status compares strStatus against them exactly, so
      * case matters.
      */
     enum class Status(var raw: String) {

@@ -11,7 +11,7 @@ class TimeReport {
 
     class Mobile {
         @SerializedName("total")
-        var total: Double? = null
+        var total: Double = 0.0
         @SerializedName("dates")
         var dates: Map<String, Daily>? = null
     }
