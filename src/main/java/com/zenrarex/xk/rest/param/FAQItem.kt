@@ -2,12 +2,10 @@ package com.zenrarex.xk.rest.param
 
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import java.io.Serializable
 import kotlinx.parcelize.Parcelize
 
 /**
- * A question and answer of the support pages. Parcelable for one item's screen, Serializable for
- * the map of all items by category.
+ * A question and answer of the support pages.
  */
 @Parcelize
 class FAQItem(
@@ -17,7 +15,7 @@ class FAQItem(
     var content: String? = null,
     @SerializedName("category")
     private var strCategory: String? = null
-) : Parcelable, Serializable {
+) : Parcelable {
 
     /**
      * A category the app does not know, or none, is reported as ETC.
