@@ -33,5 +33,13 @@ public abstract class ActivityDailyReportBinding extends ViewDataBinding {
 
    public abstract void setAct(WebViewAct act);
 
+   public WebViewAct getAct() {
+     return mAct;
+   }
+
    public abstract void setTitle(String title);
+
+   public String getTitle() {
+     return mTitle;
+   }
 }

@@ -27,6 +27,10 @@ public abstract class ActivityFavoriteBinding extends ViewDataBinding {
    public FavoriteActivity mAct;
    
 	public abstract void setAct(FavoriteActivity act);
+
+	public FavoriteActivity getAct() {
+		return mAct;
+	}
 	
    public ActivityFavoriteBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout contentsLayout, RecyclerView recyclerView, Toolbar toolbar, TextView tvTitle) {
       super(bindingComponent, root, localFieldCount);

@@ -28,6 +28,10 @@ public abstract class ActivityFindaccountBinding extends ViewDataBinding {
    
    public abstract void setAct(FindAccountActivity act);
 
+   public FindAccountActivity getAct() {
+     return mAct;
+   }
+
    public ActivityFindaccountBinding(Object bindingComponent, View root, int localFieldCount, TabLayout tabLayout, Toolbar toolbar, TextView tvTitle, ViewPager viewPager) {
       super(bindingComponent, root, localFieldCount);
       this.tabLayout = tabLayout;

@@ -49,6 +49,14 @@ public abstract class ActivityGeofenceCategoryBinding extends ViewDataBinding {
 	 */
 	public abstract void setTitle(String title);
 
+	public String getTitle() {
+		return mTitle;
+	}
+
 	public abstract void setVm(MobileGeofenceCategoryVM vm);
+
+	public MobileGeofenceCategoryVM getVm() {
+		return mVm;
+	}
    
 }

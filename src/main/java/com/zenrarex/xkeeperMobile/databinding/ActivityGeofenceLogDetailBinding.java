@@ -24,8 +24,16 @@ public abstract class ActivityGeofenceLogDetailBinding extends ViewDataBinding {
    public String mTitle;
    
    public abstract void setTitle(String title);
+
+   public String getTitle() {
+     return mTitle;
+   }
    
 	public abstract void setAct(MobileGeofenceLogDetailActivity act);
+
+	public MobileGeofenceLogDetailActivity getAct() {
+		return mAct;
+	}
 	
    public ActivityGeofenceLogDetailBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout container, Toolbar toolbar) {
       super(bindingComponent, root, localFieldCount);

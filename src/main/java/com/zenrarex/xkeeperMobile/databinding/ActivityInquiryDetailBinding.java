@@ -36,4 +36,8 @@ public abstract class ActivityInquiryDetailBinding extends ViewDataBinding {
   }
 
   public abstract void setAct(@Nullable InquiryDetailActivity act);
+
+  public InquiryDetailActivity getAct() {
+    return mAct;
+  }
 }

@@ -42,4 +42,8 @@ public abstract class ActivityInquiryHistoryBinding extends ViewDataBinding {
   }
 
   public abstract void setAct(@Nullable InquiryHistoryActivity act);
+
+  public InquiryHistoryActivity getAct() {
+    return mAct;
+  }
 }

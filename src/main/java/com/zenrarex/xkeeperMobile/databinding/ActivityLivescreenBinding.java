@@ -65,9 +65,25 @@ public abstract class ActivityLivescreenBinding extends ViewDataBinding {
 
   public abstract void setStrCount(@Nullable String strCount);
 
+  public String getStrCount() {
+    return mStrCount;
+  }
+
   public abstract void setStrFromDate(@Nullable String strFromDate);
+
+  public String getStrFromDate() {
+    return mStrFromDate;
+  }
 
   public abstract void setAct(@Nullable PCLiveScreenActivity act);
 
+  public PCLiveScreenActivity getAct() {
+    return mAct;
+  }
+
   public abstract void setTitle(@Nullable String title);
+
+  public String getTitle() {
+    return mTitle;
+  }
 }

@@ -73,9 +73,25 @@ public abstract class ActivityLivescreenMobileBinding extends ViewDataBinding {
 
   public abstract void setTitle(String title);
 
+  public String getTitle() {
+    return mTitle;
+  }
+
   public abstract void setStrCount(String strCount);
+
+  public String getStrCount() {
+    return mStrCount;
+  }
 
   public abstract void setStrFromDate(String strFromDate);
 
+  public String getStrFromDate() {
+    return mStrFromDate;
+  }
+
   public abstract void setViewModel(LiveScreenVM viewModel);
+
+  public LiveScreenVM getViewModel() {
+    return mViewModel;
+  }
 }

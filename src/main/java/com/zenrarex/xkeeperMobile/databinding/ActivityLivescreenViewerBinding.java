@@ -50,5 +50,13 @@ public abstract class ActivityLivescreenViewerBinding extends ViewDataBinding {
 
   public abstract void setAct(PCLiveScreenViewerActivity act);
 
+  public PCLiveScreenViewerActivity getAct() {
+    return mAct;
+  }
+
   public abstract void setTitle(String title);
+
+  public String getTitle() {
+    return mTitle;
+  }
 }

@@ -46,4 +46,8 @@ public abstract class ActivityLocationMobileBinding extends ViewDataBinding {
   }
 
   public abstract void setTitle(String title);
+
+  public String getTitle() {
+    return mTitle;
+  }
 }

@@ -34,4 +34,8 @@ public abstract class ActivityLocationResponseBinding extends ViewDataBinding {
   }
 
   public abstract void setAct(LocationResponseActivity act);
+
+  public LocationResponseActivity getAct() {
+    return mAct;
+  }
 }

@@ -68,5 +68,13 @@ public abstract class ActivityLocationResponseKorBinding extends ViewDataBinding
 
   public abstract void setVm(@Nullable LocationResponseVM vm);
 
+  public LocationResponseVM getVm() {
+    return mVm;
+  }
+
   public abstract void setTitle(@Nullable String title);
+
+  public String getTitle() {
+    return mTitle;
+  }
 }

@@ -63,5 +63,13 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
 
   public abstract void setAct(@Nullable LoginActivity act);
 
+  public LoginActivity getAct() {
+    return mAct;
+  }
+
   public abstract void setId(@Nullable String id);
+
+  public String getId() {
+    return mId;
+  }
 }

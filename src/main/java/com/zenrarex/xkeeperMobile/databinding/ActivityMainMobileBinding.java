@@ -109,6 +109,10 @@ public abstract class ActivityMainMobileBinding extends ViewDataBinding {
 
   public abstract void setVm(@Nullable MobileMainVM vm);
 
+  public MobileMainVM getVm() {
+    return mVm;
+  }
+
   public abstract void setTitle(@Nullable String title);
 
   @Nullable
@@ -117,4 +121,8 @@ public abstract class ActivityMainMobileBinding extends ViewDataBinding {
   }
 
   public abstract void setAct(@Nullable MobileMainActivity act);
+
+  public MobileMainActivity getAct() {
+    return mAct;
+  }
 }

@@ -109,5 +109,13 @@ public abstract class ActivityMainPcBinding extends ViewDataBinding {
 
   public abstract void setTitle(@Nullable String title);
 
+  public String getTitle() {
+    return mTitle;
+  }
+
   public abstract void setVm(@Nullable PCMainVM vm);
+
+  public PCMainVM getVm() {
+    return mVm;
+  }
 }

@@ -41,4 +41,8 @@ public abstract class ActivityManageChildBinding extends ViewDataBinding {
   }
 
   public abstract void setAct(@Nullable ManageChildActivity act);
+
+  public ManageChildActivity getAct() {
+    return mAct;
+  }
 }

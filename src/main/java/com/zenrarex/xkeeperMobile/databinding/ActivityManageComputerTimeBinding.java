@@ -77,5 +77,13 @@ public abstract class ActivityManageComputerTimeBinding extends ViewDataBinding 
 
   public abstract void setAct(@Nullable PCTimeManageActivity act);
 
+  public PCTimeManageActivity getAct() {
+    return mAct;
+  }
+
   public abstract void setTitle(@Nullable String title);
+
+  public String getTitle() {
+    return mTitle;
+  }
 }

@@ -51,5 +51,13 @@ public abstract class ActivityManageGeofenceBinding extends ViewDataBinding {
 
   public abstract void setAct(@Nullable MobileGeofenceActivity act);
 
+  public MobileGeofenceActivity getAct() {
+    return mAct;
+  }
+
   public abstract void setTitle(@Nullable String title);
+
+  public String getTitle() {
+    return mTitle;
+  }
 }

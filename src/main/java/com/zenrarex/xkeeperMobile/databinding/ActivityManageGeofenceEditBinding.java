@@ -42,5 +42,13 @@ public abstract class ActivityManageGeofenceEditBinding extends ViewDataBinding 
 
   public abstract void setAct(@Nullable MobileGeofenceEditActivity act);
 
+  public MobileGeofenceEditActivity getAct() {
+    return mAct;
+  }
+
   public abstract void setTitle(@Nullable String title);
+
+  public String getTitle() {
+    return mTitle;
+  }
 }

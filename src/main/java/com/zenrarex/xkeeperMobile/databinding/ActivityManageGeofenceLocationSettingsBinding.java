@@ -42,5 +42,13 @@ public abstract class ActivityManageGeofenceLocationSettingsBinding extends View
 
   public abstract void setAct(@Nullable MobileGeofenceLocationSettingsActivity act);
 
+  public MobileGeofenceLocationSettingsActivity getAct() {
+    return mAct;
+  }
+
   public abstract void setTitle(@Nullable String title);
+
+  public String getTitle() {
+    return mTitle;
+  }
 }

@@ -77,5 +77,13 @@ public abstract class ActivityManageInternetTimeBinding extends ViewDataBinding 
 
   public abstract void setAct(@Nullable PCInternetManageActivity act);
 
+  public PCInternetManageActivity getAct() {
+    return mAct;
+  }
+
   public abstract void setTitle(@Nullable String title);
+
+  public String getTitle() {
+    return mTitle;
+  }
 }

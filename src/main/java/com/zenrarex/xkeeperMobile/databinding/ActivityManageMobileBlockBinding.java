@@ -63,5 +63,13 @@ public abstract class ActivityManageMobileBlockBinding extends ViewDataBinding {
 
   public abstract void setAct(@Nullable MobileBlockManageActivity act);
 
+  public MobileBlockManageActivity getAct() {
+    return mAct;
+  }
+
   public abstract void setTitle(@Nullable String title);
+
+  public String getTitle() {
+    return mTitle;
+  }
 }

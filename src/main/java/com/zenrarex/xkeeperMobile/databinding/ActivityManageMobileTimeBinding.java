@@ -75,5 +75,13 @@ public abstract class ActivityManageMobileTimeBinding extends ViewDataBinding {
 
   public abstract void setAct(@Nullable MobileTimeManageActivity act);
 
+  public MobileTimeManageActivity getAct() {
+    return mAct;
+  }
+
   public abstract void setTitle(@Nullable String title);
+
+  public String getTitle() {
+    return mTitle;
+  }
 }

@@ -63,5 +63,13 @@ public abstract class ActivityManagePcBlockBinding extends ViewDataBinding {
 
   public abstract void setAct(@Nullable PCBlockManageActivity act);
 
+  public PCBlockManageActivity getAct() {
+    return mAct;
+  }
+
   public abstract void setTitle(@Nullable String title);
+
+  public String getTitle() {
+    return mTitle;
+  }
 }

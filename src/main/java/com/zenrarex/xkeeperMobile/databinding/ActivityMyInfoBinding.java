@@ -66,7 +66,19 @@ public abstract class ActivityMyInfoBinding extends ViewDataBinding {
 
   public abstract void setAct(@Nullable MyInfoActivity act);
 
+  public MyInfoActivity getAct() {
+    return mAct;
+  }
+
   public abstract void setTitle(@Nullable String title);
 
+  public String getTitle() {
+    return mTitle;
+  }
+
   public abstract void setVm(@Nullable MyInfoVM vm);
+
+  public MyInfoVM getVm() {
+    return mVm;
+  }
 }

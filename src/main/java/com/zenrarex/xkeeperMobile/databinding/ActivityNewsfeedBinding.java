@@ -55,5 +55,13 @@ public abstract class ActivityNewsfeedBinding extends ViewDataBinding {
 
   public abstract void setAct(NewsfeedActivity act);
 
+  public NewsfeedActivity getAct() {
+    return mAct;
+  }
+
   public abstract void setTitle(String title);
+
+  public String getTitle() {
+    return mTitle;
+  }
 }

@@ -80,8 +80,20 @@ public abstract class ActivityRejectServiceBinding extends ViewDataBinding {
    */
   public abstract void setAct(@Nullable RejectServiceActivity act);
 
+  public RejectServiceActivity getAct() {
+    return mAct;
+  }
+
   public abstract void setVm(@Nullable RejectServiceVM vm);
 
+  public RejectServiceVM getVm() {
+    return mVm;
+  }
+
   public abstract void setTitle(@Nullable String title);
+
+  public String getTitle() {
+    return mTitle;
+  }
 
 }

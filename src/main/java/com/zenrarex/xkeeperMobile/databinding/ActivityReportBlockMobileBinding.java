@@ -57,6 +57,10 @@ public abstract class ActivityReportBlockMobileBinding extends ViewDataBinding {
 
   public abstract void setAct(@Nullable MobileBlockReportActivity act);
 
+  public MobileBlockReportActivity getAct() {
+    return mAct;
+  }
+
   public abstract void setTitle(@Nullable String title);
 
 }

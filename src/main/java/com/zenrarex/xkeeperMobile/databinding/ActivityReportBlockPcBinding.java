@@ -57,6 +57,14 @@ public abstract class ActivityReportBlockPcBinding extends ViewDataBinding {
 
   public abstract void setAct(@Nullable PCBlockReportActivity act);
 
+  public PCBlockReportActivity getAct() {
+    return mAct;
+  }
+
   public abstract void setTitle(@Nullable String title);
+
+  public String getTitle() {
+    return mTitle;
+  }
 
 }

@@ -61,6 +61,14 @@ public abstract class ActivityReportTimePcBinding extends ViewDataBinding {
 
   public abstract void setAct(@Nullable PCTimeReportActivity act);
 
+  public PCTimeReportActivity getAct() {
+    return mAct;
+  }
+
   public abstract void setTitle(@Nullable String title);
+
+  public String getTitle() {
+    return mTitle;
+  }
 
 }

@@ -53,5 +53,13 @@ public abstract class ActivityReportUseMobileBinding extends ViewDataBinding {
     }
     public abstract void setAct(@Nullable MobileUseReportActivity Act);
 
+    public MobileUseReportActivity getAct() {
+        return mAct;
+    }
+
     public abstract void setTitle(@Nullable String Title);
+
+    public String getTitle() {
+        return mTitle;
+    }
 }

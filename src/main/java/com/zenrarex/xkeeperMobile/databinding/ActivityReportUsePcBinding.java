@@ -53,5 +53,13 @@ public abstract class ActivityReportUsePcBinding extends ViewDataBinding {
     }
     public abstract void setAct(@Nullable PCUseReportActivity Act);
 
+    public PCUseReportActivity getAct() {
+        return mAct;
+    }
+
     public abstract void setTitle(@Nullable String Title);
+
+    public String getTitle() {
+        return mTitle;
+    }
 }

@@ -35,4 +35,8 @@ public abstract class ActivitySearchAddressBinding extends ViewDataBinding {
 
   public abstract void setAct(SearchAddressActivity act);
 
+  public SearchAddressActivity getAct() {
+    return mAct;
+  }
+
 }

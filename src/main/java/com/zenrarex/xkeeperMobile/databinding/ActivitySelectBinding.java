@@ -62,6 +62,10 @@ public abstract class ActivitySelectBinding extends ViewDataBinding {
 
   public abstract void setAct(SelectActivity act);
 
+  public SelectActivity getAct() {
+    return mAct;
+  }
+
   /**
    * Returns the last ViewModel given to setVm, or null if none has been set.
    */

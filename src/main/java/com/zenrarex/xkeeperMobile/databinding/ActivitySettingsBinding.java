@@ -49,9 +49,17 @@ public abstract class ActivitySettingsBinding extends ViewDataBinding {
 
   public abstract void setAct(SettingsActivity act);
 
+  public SettingsActivity getAct() {
+    return mAct;
+  }
+
   /**
    * The concrete binding implements this and decides how the version reaches the views.
    */
   public abstract void setCurrentVersion(String currentVersion);
+
+  public String getCurrentVersion() {
+    return mCurrentVersion;
+  }
 
 }

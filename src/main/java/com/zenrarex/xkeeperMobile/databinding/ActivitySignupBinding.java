@@ -95,6 +95,14 @@ public abstract class ActivitySignupBinding extends ViewDataBinding {
    */
   public abstract void setAct(@Nullable SignUpActivity Act);
 
+  public SignUpActivity getAct() {
+    return mAct;
+  }
+
   public abstract void setVm(@Nullable SignUpVM Vm);
+
+  public SignUpVM getVm() {
+    return mVm;
+  }
 
 }

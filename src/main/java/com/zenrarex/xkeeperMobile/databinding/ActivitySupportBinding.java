@@ -63,4 +63,8 @@ public abstract class ActivitySupportBinding extends ViewDataBinding {
    */
   public abstract void setAct(@Nullable SupportActivity Act);
 
+  public SupportActivity getAct() {
+    return mAct;
+  }
+
 }

@@ -32,4 +32,8 @@ public abstract class ActivitySupportCategoryBinding extends ViewDataBinding {
         this.tvTitle = tvTitle;
     }
     public abstract void setAct(com.zenrarex.xkeeperMobile.ui.select.support.SupportCategoryActivity Act);
+
+    public com.zenrarex.xkeeperMobile.ui.select.support.SupportCategoryActivity getAct() {
+        return mAct;
+    }
 }

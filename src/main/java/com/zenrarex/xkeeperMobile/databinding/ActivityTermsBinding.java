@@ -23,4 +23,8 @@ public abstract class ActivityTermsBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
     public abstract void setAct(com.zenrarex.xkeeperMobile.ui.select.settings.TermsActivity Act);
+
+    public com.zenrarex.xkeeperMobile.ui.select.settings.TermsActivity getAct() {
+        return mAct;
+    }
 }

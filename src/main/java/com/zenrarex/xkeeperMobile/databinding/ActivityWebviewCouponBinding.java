@@ -26,4 +26,8 @@ public abstract class ActivityWebviewCouponBinding extends ViewDataBinding {
         this.tvTitle = tvTitle;
     }
     public abstract void setAct(com.zenrarex.xkeeperMobile.ui.select.settings.CouponActivity Act);
+
+    public com.zenrarex.xkeeperMobile.ui.select.settings.CouponActivity getAct() {
+        return mAct;
+    }
 }

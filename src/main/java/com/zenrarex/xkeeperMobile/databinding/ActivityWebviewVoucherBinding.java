@@ -26,4 +26,8 @@ public abstract class ActivityWebviewVoucherBinding extends ViewDataBinding {
         this.tvTitle = tvTitle;
     }
     public abstract void setAct(com.zenrarex.xkeeperMobile.ui.select.settings.VoucherActivity Act);
+
+    public com.zenrarex.xkeeperMobile.ui.select.settings.VoucherActivity getAct() {
+        return mAct;
+    }
 }

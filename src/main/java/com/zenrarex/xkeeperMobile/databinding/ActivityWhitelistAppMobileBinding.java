@@ -53,9 +53,17 @@ public abstract class ActivityWhitelistAppMobileBinding extends ViewDataBinding 
      */
     public abstract void setAct(@Nullable MobileWhitelistAppActivity mAct);
 
+    public MobileWhitelistAppActivity getAct() {
+        return mAct;
+    }
+
     /**
      * A null title is allowed and is passed on to the text view.
      */
     public abstract void setTitle(@Nullable String mTitle);
+
+    public String getTitle() {
+        return mTitle;
+    }
 
 }

@@ -63,4 +63,8 @@ public abstract class ItemDashboardTop5Binding extends ViewDataBinding {
      */
     public abstract void setItem(@Nullable MobileMainVM.AppReportItem item);
 
+    public MobileMainVM.AppReportItem getItem() {
+        return mItem;
+    }
+
 }

@@ -53,6 +53,14 @@ public abstract class ItemFavoriteBinding extends ViewDataBinding {
 
     public abstract void setDepth(@Nullable String depth);
 
+    public String getDepth() {
+        return mDepth;
+    }
+
     public abstract void setLabel(@Nullable String label);
+
+    public String getLabel() {
+        return mLabel;
+    }
 
 }

@@ -55,4 +55,8 @@ public abstract class ItemGeofenceCategoryBinding extends ViewDataBinding {
 
     public abstract void setLabel(@Nullable String label);
 
+    public String getLabel() {
+        return mLabel;
+    }
+
 }

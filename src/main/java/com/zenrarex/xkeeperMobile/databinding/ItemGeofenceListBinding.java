@@ -41,7 +41,15 @@ public abstract class ItemGeofenceListBinding extends ViewDataBinding {
 
     public abstract void setModel(@Nullable GeofenceModel model);
 
+    public GeofenceModel getModel() {
+        return mModel;
+    }
+
     public abstract void setAddress(@Nullable String address);
+
+    public String getAddress() {
+        return mAddress;
+    }
 
     @NonNull
     public static ItemGeofenceListBinding inflate(@NonNull LayoutInflater inflater,

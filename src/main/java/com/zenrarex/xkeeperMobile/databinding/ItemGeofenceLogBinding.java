@@ -79,13 +79,33 @@ public abstract class ItemGeofenceLogBinding extends ViewDataBinding {
 
     public abstract void setContent(@Nullable String content);
 
+    public String getContent() {
+        return mContent;
+    }
+
     public abstract void setIconRes(@Nullable Integer iconRes);
+
+    public Integer getIconRes() {
+        return mIconRes;
+    }
 
     public abstract void setTagRes(@Nullable Integer tagRes);
 
+    public Integer getTagRes() {
+        return mTagRes;
+    }
+
     public abstract void setAt(@Nullable String at);
 
+    public String getAt() {
+        return mAt;
+    }
+
     public abstract void setLabel(@Nullable String label);
+
+    public String getLabel() {
+        return mLabel;
+    }
 
     @NonNull
     public static ItemGeofenceLogBinding inflate(@NonNull LayoutInflater inflater,

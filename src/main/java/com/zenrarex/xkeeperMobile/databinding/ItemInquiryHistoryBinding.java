@@ -38,9 +38,21 @@ public abstract class ItemInquiryHistoryBinding extends ViewDataBinding {
 
     public abstract void setDate(@Nullable String date);
 
+    public String getDate() {
+        return mDate;
+    }
+
     public abstract void setResult(@Nullable String result);
 
+    public String getResult() {
+        return mResult;
+    }
+
     public abstract void setTitle(@Nullable String title);
+
+    public String getTitle() {
+        return mTitle;
+    }
 
     @NonNull
     public static ItemInquiryHistoryBinding inflate(@NonNull LayoutInflater inflater,

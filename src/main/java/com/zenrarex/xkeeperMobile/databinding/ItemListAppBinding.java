@@ -37,6 +37,10 @@ public abstract class ItemListAppBinding extends ViewDataBinding {
 
     public abstract void setLabel(@Nullable String label);
 
+    public String getLabel() {
+        return mLabel;
+    }
+
     @NonNull
     public static ItemListAppBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {

@@ -33,6 +33,10 @@ public abstract class ItemListAppSelectBinding extends ViewDataBinding {
 
     public abstract void setItem(@Nullable SelectAppDialog.AppItem item);
 
+    public SelectAppDialog.AppItem getItem() {
+        return mItem;
+    }
+
     @NonNull
     public static ItemListAppSelectBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {

@@ -47,7 +47,15 @@ public abstract class ItemLocationHistoryNowBinding extends ViewDataBinding {
 
   public abstract void setDate(String Date);
 
+  public String getDate() {
+    return mDate;
+  }
+
   public abstract void setAddress(String Address);
+
+  public String getAddress() {
+    return mAddress;
+  }
 
   public static ItemLocationHistoryNowBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {

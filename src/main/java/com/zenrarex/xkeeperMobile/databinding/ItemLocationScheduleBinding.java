@@ -54,9 +54,21 @@ public abstract class ItemLocationScheduleBinding extends ViewDataBinding {
 
   public abstract void setLabel(String Label);
 
+  public String getLabel() {
+    return mLabel;
+  }
+
   public abstract void setIsDelete(Boolean IsDelete);
 
+  public Boolean getIsDelete() {
+    return mIsDelete;
+  }
+
   public abstract void setTime(String Time);
+
+  public String getTime() {
+    return mTime;
+  }
 
   public static ItemLocationScheduleBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {

@@ -42,7 +42,15 @@ public abstract class ItemLocationStatisticsHourKorBinding extends ViewDataBindi
 
   public abstract void setHour(Integer Hour);
 
+  public Integer getHour() {
+    return mHour;
+  }
+
   public abstract void setMeridiem(String Meridiem);
+
+  public String getMeridiem() {
+    return mMeridiem;
+  }
 
   public static ItemLocationStatisticsHourKorBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {

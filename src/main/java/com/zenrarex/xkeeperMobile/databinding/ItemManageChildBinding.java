@@ -74,19 +74,51 @@ public abstract class ItemManageChildBinding extends ViewDataBinding {
 
   public abstract void setType(String Type);
 
+  public String getType() {
+    return mType;
+  }
+
   public abstract void setRemainDay(Integer RemainDay);
+
+  public Integer getRemainDay() {
+    return mRemainDay;
+  }
 
   public abstract void setName(String Name);
 
+  public String getName() {
+    return mName;
+  }
+
   public abstract void setProductNumber(String ProductNumber);
+
+  public String getProductNumber() {
+    return mProductNumber;
+  }
 
   public abstract void setExpireDay(String ExpireDay);
 
+  public String getExpireDay() {
+    return mExpireDay;
+  }
+
   public abstract void setPhoneNumber(String PhoneNumber);
+
+  public String getPhoneNumber() {
+    return mPhoneNumber;
+  }
 
   public abstract void setAge(String Age);
 
+  public String getAge() {
+    return mAge;
+  }
+
   public abstract void setGender(String Gender);
+
+  public String getGender() {
+    return mGender;
+  }
 
   public static ItemManageChildBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {

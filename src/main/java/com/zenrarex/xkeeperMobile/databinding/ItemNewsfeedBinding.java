@@ -69,8 +69,20 @@ public abstract class ItemNewsfeedBinding extends androidx.databinding.ViewDataB
         this.tvMessage = tvMessage;
     }
     public abstract void setArrow(@Nullable java.lang.Integer Arrow);
+
+    public java.lang.Integer getArrow() {
+        return mArrow;
+    }
     public abstract void setColor(@Nullable java.lang.Integer Color);
+
+    public java.lang.Integer getColor() {
+        return mColor;
+    }
     public abstract void setDate(@Nullable java.lang.String Date);
+
+    public java.lang.String getDate() {
+        return mDate;
+    }
     @NonNull
     @Deprecated
     public static ItemNewsfeedBinding inflate(@NonNull android.view.LayoutInflater inflater, @NonNull android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {

@@ -35,9 +35,21 @@ public abstract class ItemPolicyLogBinding extends ViewDataBinding {
 
   public abstract void setDate(@Nullable String date);
 
+  public String getDate() {
+    return mDate;
+  }
+
   public abstract void setTitle(@Nullable String title);
 
+  public String getTitle() {
+    return mTitle;
+  }
+
   public abstract void setMessage(@Nullable String message);
+
+  public String getMessage() {
+    return mMessage;
+  }
 
   @NonNull
   public static ItemPolicyLogBinding inflate(@NonNull LayoutInflater inflater,

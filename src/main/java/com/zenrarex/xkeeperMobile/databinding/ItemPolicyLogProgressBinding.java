@@ -46,6 +46,10 @@ public abstract class ItemPolicyLogProgressBinding extends ViewDataBinding {
 
   public abstract void setIsLoading(@Nullable Boolean isLoading);
 
+  public Boolean getIsLoading() {
+    return mIsLoading;
+  }
+
   @NonNull
   public static ItemPolicyLogProgressBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

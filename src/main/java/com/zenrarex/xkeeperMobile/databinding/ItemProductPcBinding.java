@@ -46,9 +46,21 @@ public abstract class ItemProductPcBinding extends ViewDataBinding {
 
   public abstract void setProductId(@Nullable String productId);
 
+  public String getProductId() {
+    return mProductId;
+  }
+
   public abstract void setName(@Nullable String name);
 
+  public String getName() {
+    return mName;
+  }
+
   public abstract void setExpireDate(@Nullable String expireDate);
+
+  public String getExpireDate() {
+    return mExpireDate;
+  }
 
   @NonNull
   public static ItemProductPcBinding inflate(@NonNull LayoutInflater inflater,

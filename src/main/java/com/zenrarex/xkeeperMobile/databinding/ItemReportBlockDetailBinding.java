@@ -22,11 +22,19 @@ public abstract class ItemReportBlockDetailBinding extends ViewDataBinding {
   }
   public abstract void setCreatedAt(@Nullable java.lang.String createdAt);
 
+  public java.lang.String getCreatedAt() {
+    return mCreatedAt;
+  }
+
   // variable values
   @Nullable
   public java.lang.String mCreatedAt;
 
   public abstract void setName(@Nullable java.lang.String name);
+
+  public java.lang.String getName() {
+    return mName;
+  }
 
   // variable values
   @Nullable

@@ -36,7 +36,15 @@ public abstract class ItemReportBlockMobileAppBinding extends ViewDataBinding {
   }
   public abstract void setCreatedAt(@Nullable String createdAt);
 
+  public String getCreatedAt() {
+    return mCreatedAt;
+  }
+
   public abstract void setItem(@Nullable MobileBlockReportAppVM.ReportItem item);
+
+  public MobileBlockReportAppVM.ReportItem getItem() {
+    return mItem;
+  }
 
   @NonNull
   public static ItemReportBlockMobileAppBinding inflate(@NonNull LayoutInflater inflater,

@@ -35,7 +35,15 @@ public abstract class ItemReportBlockMobileIapBinding extends ViewDataBinding {
   }
   public abstract void setCreatedAt(@Nullable String createdAt);
 
+  public String getCreatedAt() {
+    return mCreatedAt;
+  }
+
   public abstract void setItem(@Nullable MobileBlockReportIAPVM.ReportItem item);
+
+  public MobileBlockReportIAPVM.ReportItem getItem() {
+    return mItem;
+  }
 
   @NonNull
   public static ItemReportBlockMobileIapBinding inflate(@NonNull LayoutInflater inflater,

@@ -23,17 +23,29 @@ public abstract class ItemReportBlockMobileSiteBinding extends ViewDataBinding {
   }
   public abstract void setCnt(@Nullable java.lang.String cnt);
 
+  public java.lang.String getCnt() {
+    return mCnt;
+  }
+
   // variable values
   @Nullable
   public java.lang.String mCnt;
 
   public abstract void setCreatedAt(@Nullable java.lang.String createdAt);
 
+  public java.lang.String getCreatedAt() {
+    return mCreatedAt;
+  }
+
   // variable values
   @Nullable
   public java.lang.String mCreatedAt;
 
   public abstract void setUrl(@Nullable java.lang.String url);
+
+  public java.lang.String getUrl() {
+    return mUrl;
+  }
 
   // variable values
   @Nullable

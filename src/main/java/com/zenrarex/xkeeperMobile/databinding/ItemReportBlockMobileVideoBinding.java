@@ -32,8 +32,20 @@ public abstract class ItemReportBlockMobileVideoBinding extends ViewDataBinding 
     }
 
     public abstract void setCnt(@Nullable String Cnt);
+
+    public String getCnt() {
+        return mCnt;
+    }
     public abstract void setCreatedAt(@Nullable String Created_at);
+
+    public String getCreatedAt() {
+        return mCreatedAt;
+    }
     public abstract void setName(@Nullable String Name);
+
+    public String getName() {
+        return mName;
+    }
 
     @NonNull
     public static ItemReportBlockMobileVideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -32,8 +32,20 @@ public abstract class ItemReportBlockPcKeywordBinding extends ViewDataBinding {
     }
 
     public abstract void setCnt(@Nullable String Cnt);
+
+    public String getCnt() {
+        return mCnt;
+    }
     public abstract void setCreatedAt(@Nullable String Created_at);
+
+    public String getCreatedAt() {
+        return mCreatedAt;
+    }
     public abstract void setKeyword(@Nullable String Keyword);
+
+    public String getKeyword() {
+        return mKeyword;
+    }
 
     @NonNull
     public static ItemReportBlockPcKeywordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -32,8 +32,20 @@ public abstract class ItemReportBlockPcSiteBinding extends ViewDataBinding {
     }
 
     public abstract void setCnt(@Nullable String Cnt);
+
+    public String getCnt() {
+        return mCnt;
+    }
     public abstract void setCreatedAt(@Nullable String Created_at);
+
+    public String getCreatedAt() {
+        return mCreatedAt;
+    }
     public abstract void setUrl(@Nullable String url);
+
+    public String getUrl() {
+        return mUrl;
+    }
 
     @NonNull
     public static ItemReportBlockPcSiteBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

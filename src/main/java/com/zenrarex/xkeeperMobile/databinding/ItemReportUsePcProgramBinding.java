@@ -36,7 +36,19 @@ public abstract class ItemReportUsePcProgramBinding extends ViewDataBinding {
 
     public abstract void setCnt(String cnt);
 
+    public String getCnt() {
+        return mCnt;
+    }
+
     public abstract void setName(String name);
 
+    public String getName() {
+        return mName;
+    }
+
     public abstract void setRunningTime(String runningTime);
+
+    public String getRunningTime() {
+        return mRunningTime;
+    }
 }

@@ -36,7 +36,19 @@ public abstract class ItemReportUsePcSiteBinding extends ViewDataBinding {
 
     public abstract void setCnt(String cnt);
 
+    public String getCnt() {
+        return mCnt;
+    }
+
     public abstract void setLastTime(String lastTime);
 
+    public String getLastTime() {
+        return mLastTime;
+    }
+
     public abstract void setUrl(String url);
+
+    public String getUrl() {
+        return mUrl;
+    }
 }

@@ -36,7 +36,19 @@ public abstract class ItemReportUsePcVideoBinding extends ViewDataBinding {
 
     public abstract void setCnt(String cnt);
 
+    public String getCnt() {
+        return mCnt;
+    }
+
     public abstract void setLastTime(String lastTime);
 
+    public String getLastTime() {
+        return mLastTime;
+    }
+
     public abstract void setName(String name);
+
+    public String getName() {
+        return mName;
+    }
 }

@@ -42,13 +42,37 @@ public abstract class ItemScheduleGraphBinding extends ViewDataBinding {
 
     public abstract void setTime10(Boolean time10);
 
+    public Boolean getTime10() {
+        return mTime10;
+    }
+
     public abstract void setTime20(Boolean time20);
+
+    public Boolean getTime20() {
+        return mTime20;
+    }
 
     public abstract void setTime30(Boolean time30);
 
+    public Boolean getTime30() {
+        return mTime30;
+    }
+
     public abstract void setTime40(Boolean time40);
+
+    public Boolean getTime40() {
+        return mTime40;
+    }
 
     public abstract void setTime50(Boolean time50);
 
+    public Boolean getTime50() {
+        return mTime50;
+    }
+
     public abstract void setTime60(Boolean time60);
+
+    public Boolean getTime60() {
+        return mTime60;
+    }
 }

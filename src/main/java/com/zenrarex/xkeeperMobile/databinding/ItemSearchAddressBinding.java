@@ -21,8 +21,20 @@ public abstract class ItemSearchAddressBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
     }
     public abstract void setCategory(String category);
+
+    public String getCategory() {
+        return mCategory;
+    }
     public abstract void setAddress(String address);
+
+    public String getAddress() {
+        return mAddress;
+    }
     public abstract void setName(String name);
+
+    public String getName() {
+        return mName;
+    }
     /**
      * Uses the default DataBindingComponent. The overload that takes a component is deprecated.
      */

@@ -32,7 +32,15 @@ public abstract class ItemSkuConfirmProductBinding extends ViewDataBinding {
         this.radioNewProduct = radioNewProduct;
     }
     public abstract void setIsChecked(Boolean isChecked);
+
+    public Boolean getIsChecked() {
+        return mIsChecked;
+    }
     public abstract void setProduct(SkuViewModel.ProductItem product);
+
+    public SkuViewModel.ProductItem getProduct() {
+        return mProduct;
+    }
     /**
      * Uses the default DataBindingComponent. The overload that takes a component is deprecated.
      */

@@ -32,8 +32,20 @@ public abstract class ItemTimeScheduleBinding extends ViewDataBinding {
         this.tvDayOfWeek = tvDayOfWeek;
     }
     public abstract void setTitle(String title);
+
+    public String getTitle() {
+        return mTitle;
+    }
     public abstract void setTime(String time);
+
+    public String getTime() {
+        return mTime;
+    }
     public abstract void setModel(TimeTableModel model);
+
+    public TimeTableModel getModel() {
+        return mModel;
+    }
     /**
      * Uses the default DataBindingComponent. The overload that takes a component is deprecated.
      */

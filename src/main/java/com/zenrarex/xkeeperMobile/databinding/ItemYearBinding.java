@@ -28,6 +28,10 @@ public abstract class ItemYearBinding extends ViewDataBinding {
   }
   // variable setters
   public abstract void setYear(@Nullable Integer year);
+
+  public Integer getYear() {
+    return mYear;
+  }
   // binding and view holder
   @NonNull
   public static ItemYearBinding inflate(

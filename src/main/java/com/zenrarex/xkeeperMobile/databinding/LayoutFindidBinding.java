@@ -41,6 +41,10 @@ public abstract class LayoutFindidBinding extends ViewDataBinding {
      */
     public abstract void setFrag(@Nullable FindIdFragment frag);
 
+    public FindIdFragment getFrag() {
+        return mFrag;
+    }
+
     @NonNull
     public static LayoutFindidBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // As with LayoutInflater, a null root ignores attachToRoot.

@@ -44,6 +44,10 @@ public abstract class LayoutFindpasswordBinding extends ViewDataBinding {
      */
     public abstract void setFrag(@Nullable FindPasswordFragment frag);
 
+    public FindPasswordFragment getFrag() {
+        return mFrag;
+    }
+
     @NonNull
     public static LayoutFindpasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // As with LayoutInflater, a null root ignores attachToRoot.

@@ -53,7 +53,15 @@ public abstract class LayoutGeofenceLogBinding extends ViewDataBinding {
 
   public abstract void setFrag(@Nullable MobileGeofenceLogFragment frag);
 
+  public MobileGeofenceLogFragment getFrag() {
+    return mFrag;
+  }
+
   public abstract void setVm(@Nullable MobileGeofenceLogVM vm);
+
+  public MobileGeofenceLogVM getVm() {
+    return mVm;
+  }
 
   @NonNull
   public static LayoutGeofenceLogBinding inflate(@NonNull LayoutInflater inflater,

@@ -92,13 +92,33 @@ public abstract class LayoutGeofenceLogDetailBinding extends ViewDataBinding {
 
   public abstract void setContent(@Nullable String content);
 
+  public String getContent() {
+    return mContent;
+  }
+
   public abstract void setIconRes(@Nullable Integer iconRes);
+
+  public Integer getIconRes() {
+    return mIconRes;
+  }
 
   public abstract void setTagRes(@Nullable Integer tagRes);
 
+  public Integer getTagRes() {
+    return mTagRes;
+  }
+
   public abstract void setFrag(@Nullable MobileGeofenceLogDetailFragment frag);
 
+  public MobileGeofenceLogDetailFragment getFrag() {
+    return mFrag;
+  }
+
   public abstract void setVm(@Nullable MobileGeofenceLogDetailVM vm);
+
+  public MobileGeofenceLogDetailVM getVm() {
+    return mVm;
+  }
 
   @NonNull
   public static LayoutGeofenceLogDetailBinding inflate(@NonNull LayoutInflater inflater,

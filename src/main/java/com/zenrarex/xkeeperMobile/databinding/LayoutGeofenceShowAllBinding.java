@@ -58,7 +58,15 @@ public abstract class LayoutGeofenceShowAllBinding extends ViewDataBinding {
    */
   public abstract void setFrag(@Nullable MobileGeofenceShowAllFragment frag);
 
+  public MobileGeofenceShowAllFragment getFrag() {
+    return mFrag;
+  }
+
   public abstract void setVm(@Nullable MobileGeofenceShowAllVM vm);
+
+  public MobileGeofenceShowAllVM getVm() {
+    return mVm;
+  }
 
   @NonNull
   public static LayoutGeofenceShowAllBinding inflate(@NonNull LayoutInflater inflater,

@@ -31,8 +31,20 @@ public abstract class LayoutGuideBinding extends ViewDataBinding {
         this.tvGuideInfo2 = tvGuideInfo2;
     }
     public abstract void setFrag(GuideActivity.GuideFragment Frag);
+
+    public GuideActivity.GuideFragment getFrag() {
+        return mFrag;
+    }
     public abstract void setTitle(String Title);
+
+    public String getTitle() {
+        return mTitle;
+    }
     public abstract void setMessage(String Message);
+
+    public String getMessage() {
+        return mMessage;
+    }
 
     public final AppCompatButton btn;
     public final ImageView image;

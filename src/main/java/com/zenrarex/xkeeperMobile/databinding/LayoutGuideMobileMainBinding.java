@@ -23,6 +23,10 @@ public abstract class LayoutGuideMobileMainBinding extends ViewDataBinding {
     }
     public abstract void setFrag(MobileMainGuideDlg Frag);
 
+    public MobileMainGuideDlg getFrag() {
+        return mFrag;
+    }
+
     /**
      * Uses the process-wide default binding component.
      */

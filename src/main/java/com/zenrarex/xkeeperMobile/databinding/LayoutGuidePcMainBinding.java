@@ -23,6 +23,10 @@ public abstract class LayoutGuidePcMainBinding extends ViewDataBinding {
     }
     public abstract void setFrag(PCMainGuideDlg Frag);
 
+    public PCMainGuideDlg getFrag() {
+        return mFrag;
+    }
+
     /**
      * Uses the process-wide default binding component.
      */

@@ -24,6 +24,10 @@ public abstract class LayoutGuideProductSelectBinding extends ViewDataBinding {
     }
     public abstract void setFrag(ProductSelectGuideDlg Frag);
 
+    public ProductSelectGuideDlg getFrag() {
+        return mFrag;
+    }
+
     /**
      * Uses the process-wide default binding component.
      */

@@ -23,6 +23,10 @@ public abstract class LayoutLocationMobileHistoryBinding extends ViewDataBinding
     public final RecyclerView recyclerView;
     public MobileLocationHistoryTab mFrag;
     public abstract void setFrag(MobileLocationHistoryTab Frag);
+
+    public MobileLocationHistoryTab getFrag() {
+        return mFrag;
+    }
     /**
      * _localFieldCount is the number of observable slots the subclass registers (5 in the Impl).
      */

@@ -29,6 +29,10 @@ public abstract class LayoutLocationMobileNowBinding extends ViewDataBinding {
     }
     public abstract void setFrag(@Nullable com.zenrarex.xkeeperMobile.ui.mobile.manage.location.MobileLocationNowTab Frag);
 
+    public com.zenrarex.xkeeperMobile.ui.mobile.manage.location.MobileLocationNowTab getFrag() {
+        return mFrag;
+    }
+
     /**
      * Uses the default binding component; the result is cast to this type, which holds only while
      * the layout maps to this binding.

@@ -33,6 +33,10 @@ public abstract class LayoutLocationMobileStatisticsBinding extends ViewDataBind
     }
     public abstract void setFrag(@Nullable com.zenrarex.xkeeperMobile.ui.mobile.manage.location.MobileLocationStatTab Frag);
 
+    public com.zenrarex.xkeeperMobile.ui.mobile.manage.location.MobileLocationStatTab getFrag() {
+        return mFrag;
+    }
+
     @NonNull
     public static LayoutLocationMobileStatisticsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

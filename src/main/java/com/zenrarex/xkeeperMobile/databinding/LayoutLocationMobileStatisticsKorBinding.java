@@ -38,7 +38,15 @@ public abstract class LayoutLocationMobileStatisticsKorBinding extends ViewDataB
 
     public abstract void setVm(MobileLocationStatVM vm);
 
+    public MobileLocationStatVM getVm() {
+        return mVm;
+    }
+
     public abstract void setFrag(MobileLocationStatKorTab frag);
+
+    public MobileLocationStatKorTab getFrag() {
+        return mFrag;
+    }
 
     /**
      * Inflates with the default component from DataBindingUtil. The overload that takes an

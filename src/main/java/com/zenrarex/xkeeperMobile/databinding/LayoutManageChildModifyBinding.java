@@ -59,7 +59,15 @@ public abstract class LayoutManageChildModifyBinding extends ViewDataBinding {
 
     public abstract void setName(String name);
 
+    public String getName() {
+        return mName;
+    }
+
     public abstract void setFrag(ManageChildModifyDialog frag);
+
+    public ManageChildModifyDialog getFrag() {
+        return mFrag;
+    }
 
     /**
      * Inflates R.layout.layout_manage_child_modify with the default component. With attachToRoot

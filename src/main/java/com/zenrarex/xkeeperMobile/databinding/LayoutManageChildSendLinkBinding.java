@@ -35,6 +35,10 @@ public abstract class LayoutManageChildSendLinkBinding extends ViewDataBinding {
     }
     public abstract void setFrag(@Nullable ManageChildSendLinkDialog Frag);
 
+    public ManageChildSendLinkDialog getFrag() {
+        return mFrag;
+    }
+
     @NonNull
     public static LayoutManageChildSendLinkBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the process-wide default DataBindingComponent.

@@ -31,6 +31,10 @@ public abstract class LayoutManageComputerTimeSettingsBinding extends ViewDataBi
     }
     public abstract void setFrag(@Nullable PCTimeSettingsTab Frag);
 
+    public PCTimeSettingsTab getFrag() {
+        return mFrag;
+    }
+
     @NonNull
     public static LayoutManageComputerTimeSettingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the process-wide default DataBindingComponent.

@@ -40,6 +40,10 @@ public abstract class LayoutManageComputerTimeTableBinding extends ViewDataBindi
         this.swipeRefreshLayout = swipeRefreshLayout;
     }
     public abstract void setFrag(@Nullable PCTimeTableTab Frag);
+
+    public PCTimeTableTab getFrag() {
+        return mFrag;
+    }
     public abstract void setVm(@Nullable PCTimeTableVM Vm);
     /**
      * Returns mVm as currently held, which is null until it has been assigned.

@@ -41,6 +41,10 @@ public abstract class LayoutManageComputerTimeTempBinding extends ViewDataBindin
         this.tvTempTime = tvTempTime;
     }
     public abstract void setFrag(@Nullable PCTimeTempTab Frag);
+
+    public PCTimeTempTab getFrag() {
+        return mFrag;
+    }
     @NonNull
     public static LayoutManageComputerTimeTempBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component.

@@ -74,6 +74,10 @@ public abstract class LayoutManageComputerTimeTotalBinding extends ViewDataBindi
         this.tvTimeAvgMin = tvTimeAvgMin;
     }
     public abstract void setFrag(@Nullable PCTimeTotalTab Frag);
+
+    public PCTimeTotalTab getFrag() {
+        return mFrag;
+    }
     @NonNull
     public static LayoutManageComputerTimeTotalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

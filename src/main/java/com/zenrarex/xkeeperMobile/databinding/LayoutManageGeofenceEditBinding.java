@@ -81,7 +81,15 @@ public abstract class LayoutManageGeofenceEditBinding extends ViewDataBinding {
 
   public abstract void setFrag(@Nullable MobileGeofenceEditFragment Frag);
 
+  public MobileGeofenceEditFragment getFrag() {
+    return mFrag;
+  }
+
   public abstract void setVm(@Nullable MobileGeofenceEditVM Vm);
+
+  public MobileGeofenceEditVM getVm() {
+    return mVm;
+  }
 
   @NonNull
   public static LayoutManageGeofenceEditBinding inflate(@NonNull LayoutInflater inflater,

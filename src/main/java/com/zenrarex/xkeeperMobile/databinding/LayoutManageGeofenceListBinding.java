@@ -60,6 +60,10 @@ public abstract class LayoutManageGeofenceListBinding extends ViewDataBinding {
 
   public abstract void setFrag(@Nullable MobileGeofenceListFragment frag);
 
+  public MobileGeofenceListFragment getFrag() {
+    return mFrag;
+  }
+
   @NonNull
   public static LayoutManageGeofenceListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

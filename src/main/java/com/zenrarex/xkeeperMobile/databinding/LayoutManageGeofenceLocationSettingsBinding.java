@@ -77,7 +77,15 @@ public abstract class LayoutManageGeofenceLocationSettingsBinding extends ViewDa
 
   public abstract void setFrag(@Nullable MobileGeofenceLocationSettingsFragment frag);
 
+  public MobileGeofenceLocationSettingsFragment getFrag() {
+    return mFrag;
+  }
+
   public abstract void setVm(@Nullable MobileGeofenceEditVM vm);
+
+  public MobileGeofenceEditVM getVm() {
+    return mVm;
+  }
 
   /**
    * Inflates with the default binding component. Pass attachToRoot=false when the parent adds the

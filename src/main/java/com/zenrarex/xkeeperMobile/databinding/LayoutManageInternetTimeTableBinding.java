@@ -53,6 +53,10 @@ public abstract class LayoutManageInternetTimeTableBinding extends ViewDataBindi
 
   public abstract void setFrag(@Nullable PCInternetTableTab frag);
 
+  public PCInternetTableTab getFrag() {
+    return mFrag;
+  }
+
   /**
    * May return null. Callers must check it before use.
    */

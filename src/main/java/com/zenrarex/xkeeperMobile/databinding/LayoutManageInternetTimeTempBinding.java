@@ -62,4 +62,8 @@ public abstract class LayoutManageInternetTimeTempBinding extends ViewDataBindin
      * Stores the tab that receives hour, minute and save events, and schedules a rebind.
      */
     public abstract void setFrag(@Nullable PCInternetTempTab Frag);
+
+    public PCInternetTempTab getFrag() {
+        return mFrag;
+    }
 }

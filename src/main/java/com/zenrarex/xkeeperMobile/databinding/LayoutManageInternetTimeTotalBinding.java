@@ -96,4 +96,8 @@ public abstract class LayoutManageInternetTimeTotalBinding extends ViewDataBindi
     }
 
     public abstract void setFrag(@Nullable PCInternetTotalTab Frag);
+
+    public PCInternetTotalTab getFrag() {
+        return mFrag;
+    }
 }

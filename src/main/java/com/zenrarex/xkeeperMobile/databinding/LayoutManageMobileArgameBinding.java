@@ -41,5 +41,13 @@ public abstract class LayoutManageMobileArgameBinding extends ViewDataBinding {
      * Both setters store the value and schedule a rebind. A null IsOn is bound as false.
      */
     public abstract void setFrag(@Nullable MobileManageARGameDialog frag);
+
+    public MobileManageARGameDialog getFrag() {
+        return mFrag;
+    }
     public abstract void setIsOn(@Nullable Boolean value);
+
+    public Boolean getIsOn() {
+        return mIsOn;
+    }
 }

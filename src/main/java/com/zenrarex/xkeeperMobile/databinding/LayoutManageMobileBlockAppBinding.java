@@ -57,6 +57,10 @@ public abstract class LayoutManageMobileBlockAppBinding extends ViewDataBinding 
 
   public abstract void setFrag(@Nullable MobileBlockAppTab frag);
 
+  public MobileBlockAppTab getFrag() {
+    return mFrag;
+  }
+
   @NonNull
   public static LayoutManageMobileBlockAppBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -37,6 +37,10 @@ public abstract class LayoutManageMobileBlockSettingsBinding extends ViewDataBin
 
     public abstract void setVm(MobileBlockSettingsVM Vm);
 
+    public MobileBlockSettingsVM getVm() {
+        return mVm;
+    }
+
     /**
      * Inflates with the default binding component; the result's concrete type depends on the
      * layout resource.

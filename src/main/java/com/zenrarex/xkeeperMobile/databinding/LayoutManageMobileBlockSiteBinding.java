@@ -36,6 +36,10 @@ public abstract class LayoutManageMobileBlockSiteBinding extends ViewDataBinding
      */
     public abstract void setFrag(MobileBlockSiteTab Frag);
 
+    public MobileBlockSiteTab getFrag() {
+        return mFrag;
+    }
+
     public static LayoutManageMobileBlockSiteBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }

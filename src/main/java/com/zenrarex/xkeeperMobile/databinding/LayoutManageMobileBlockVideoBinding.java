@@ -23,6 +23,10 @@ public abstract class LayoutManageMobileBlockVideoBinding extends ViewDataBindin
         this.swipeRefreshLayout = swipeRefreshLayout;
     }
     public abstract void setFrag(MobileBlockVideoTab Frag);
+
+    public MobileBlockVideoTab getFrag() {
+        return mFrag;
+    }
     /**
      * Uses the default DataBindingComponent. The layout is inflated and cast to this type.
      */

@@ -43,6 +43,10 @@ public abstract class LayoutManageMobileKeywordBlockSettingsBinding extends View
    */
   public abstract void setVm(@Nullable KeywordBlockSettingsVM vm);
 
+  public KeywordBlockSettingsVM getVm() {
+    return mVm;
+  }
+
   @NonNull
   public static LayoutManageMobileKeywordBlockSettingsBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -35,10 +35,18 @@ public abstract class LayoutManageMobilePurchaseBinding extends ViewDataBinding 
    */
   public abstract void setIsOn(@Nullable Boolean isOn);
 
+  public Boolean getIsOn() {
+    return mIsOn;
+  }
+
   /**
    * Null is accepted. The button click is then ignored.
    */
   public abstract void setFrag(@Nullable MobileManagePurchaseDialog frag);
+
+  public MobileManagePurchaseDialog getFrag() {
+    return mFrag;
+  }
 
   @NonNull
   public static LayoutManageMobilePurchaseBinding inflate(@NonNull LayoutInflater inflater,

@@ -57,6 +57,10 @@ public abstract class LayoutManageMobileTimeTableBinding extends ViewDataBinding
    */
   public abstract void setFrag(@Nullable MobileTimeTableTab frag);
 
+  public MobileTimeTableTab getFrag() {
+    return mFrag;
+  }
+
   /**
    * Null is accepted and can be read back through getVm.
    */

@@ -89,6 +89,10 @@ public abstract class LayoutManageMobileTimeTotalBinding extends ViewDataBinding
 
   public abstract void setFrag(@Nullable MobileTimeTotalTab frag);
 
+  public MobileTimeTotalTab getFrag() {
+    return mFrag;
+  }
+
   @NonNull
   public static LayoutManageMobileTimeTotalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

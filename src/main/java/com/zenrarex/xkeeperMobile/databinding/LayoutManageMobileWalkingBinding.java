@@ -26,7 +26,15 @@ public abstract class LayoutManageMobileWalkingBinding extends ViewDataBinding {
     }
     public abstract void setIsOn(@Nullable Boolean IsOn);
 
+    public Boolean getIsOn() {
+        return mIsOn;
+    }
+
     public abstract void setFrag(@Nullable MobileManageWalkingDialog Frag);
+
+    public MobileManageWalkingDialog getFrag() {
+        return mFrag;
+    }
 
     @NonNull
     public static LayoutManageMobileWalkingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -30,6 +30,10 @@ public abstract class LayoutManagePcBlockKeywordBinding extends ViewDataBinding 
     }
     public abstract void setFrag(@Nullable PCBlockKeywordTab Frag);
 
+    public PCBlockKeywordTab getFrag() {
+        return mFrag;
+    }
+
     @NonNull
     public static LayoutManagePcBlockKeywordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component. The four-argument overload is deprecated.

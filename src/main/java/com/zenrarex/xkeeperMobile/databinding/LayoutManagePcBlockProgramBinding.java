@@ -54,6 +54,10 @@ public abstract class LayoutManagePcBlockProgramBinding extends ViewDataBinding 
    */
   public abstract void setFrag(@Nullable PCBlockProgramTab frag);
 
+  public PCBlockProgramTab getFrag() {
+    return mFrag;
+  }
+
   @NonNull
   public static LayoutManagePcBlockProgramBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -40,6 +40,10 @@ public abstract class LayoutManagePcBlockSettingsBinding extends ViewDataBinding
 
   public abstract void setFrag(@Nullable PCBlockSettingsTab frag);
 
+  public PCBlockSettingsTab getFrag() {
+    return mFrag;
+  }
+
   @NonNull
   public static LayoutManagePcBlockSettingsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -43,6 +43,10 @@ public abstract class LayoutManagePcBlockSiteBinding extends ViewDataBinding {
    */
   public abstract void setFrag(@Nullable PCBlockSiteTab frag);
 
+  public PCBlockSiteTab getFrag() {
+    return mFrag;
+  }
+
   @NonNull
   public static LayoutManagePcBlockSiteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -33,6 +33,10 @@ public abstract class LayoutManagePcBlockVideoBinding extends ViewDataBinding {
 
   public abstract void setFrag(@Nullable PCBlockVideoTab frag);
 
+  public PCBlockVideoTab getFrag() {
+    return mFrag;
+  }
+
   @NonNull
   public static LayoutManagePcBlockVideoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -38,7 +38,15 @@ public abstract class LayoutManagePcModeBinding extends ViewDataBinding {
     }
     public abstract void setMode(@Nullable java.lang.String Mode);
 
+    public java.lang.String getMode() {
+        return mMode;
+    }
+
     public abstract void setFrag(@Nullable com.zenrarex.xkeeperMobile.ui.pc.manage.PCModeDialog Frag);
+
+    public com.zenrarex.xkeeperMobile.ui.pc.manage.PCModeDialog getFrag() {
+        return mFrag;
+    }
 
     //Static Methods
     /**

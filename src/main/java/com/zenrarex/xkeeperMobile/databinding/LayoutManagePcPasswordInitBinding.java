@@ -34,6 +34,10 @@ public abstract class LayoutManagePcPasswordInitBinding extends ViewDataBinding 
     }
     public abstract void setFrag(@Nullable com.zenrarex.xkeeperMobile.ui.pc.manage.PCInitPasswordDialog Frag);
 
+    public com.zenrarex.xkeeperMobile.ui.pc.manage.PCInitPasswordDialog getFrag() {
+        return mFrag;
+    }
+
     //Static Methods
     /**
      * Inflates the layout using the default DataBindingComponent.

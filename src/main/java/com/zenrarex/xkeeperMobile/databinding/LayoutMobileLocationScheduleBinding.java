@@ -86,6 +86,10 @@ public abstract class LayoutMobileLocationScheduleBinding extends ViewDataBindin
 
   public abstract void setFrag(@Nullable MobileLocationScheduleDialog Frag);
 
+  public MobileLocationScheduleDialog getFrag() {
+    return mFrag;
+  }
+
   @NonNull
   public static LayoutMobileLocationScheduleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -53,6 +53,10 @@ public abstract class LayoutPasswordSetDialogBinding extends ViewDataBinding {
 
   public abstract void setFrag(@Nullable SetPasswordDialog Frag);
 
+  public SetPasswordDialog getFrag() {
+    return mFrag;
+  }
+
   @NonNull
   public static LayoutPasswordSetDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

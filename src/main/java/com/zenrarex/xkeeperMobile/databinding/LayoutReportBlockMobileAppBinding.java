@@ -50,11 +50,27 @@ public abstract class LayoutReportBlockMobileAppBinding extends ViewDataBinding 
    */
   public abstract void setFrag(@Nullable MobileBlockReportAppTab Frag);
 
+  public MobileBlockReportAppTab getFrag() {
+    return mFrag;
+  }
+
   public abstract void setStrCount(@Nullable String StrCount);
+
+  public String getStrCount() {
+    return mStrCount;
+  }
 
   public abstract void setStrFromDate(@Nullable String StrFromDate);
 
+  public String getStrFromDate() {
+    return mStrFromDate;
+  }
+
   public abstract void setVm(@Nullable MobileBlockReportAppVM Vm);
+
+  public MobileBlockReportAppVM getVm() {
+    return mVm;
+  }
 
   @NonNull
   public static LayoutReportBlockMobileAppBinding inflate(@NonNull LayoutInflater inflater,

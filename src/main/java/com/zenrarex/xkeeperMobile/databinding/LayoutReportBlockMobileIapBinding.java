@@ -47,11 +47,27 @@ public abstract class LayoutReportBlockMobileIapBinding extends ViewDataBinding 
 
   public abstract void setVm(@Nullable MobileBlockReportIAPVM Vm);
 
+  public MobileBlockReportIAPVM getVm() {
+    return mVm;
+  }
+
   public abstract void setStrCount(@Nullable String strCount);
+
+  public String getStrCount() {
+    return mStrCount;
+  }
 
   public abstract void setFrag(@Nullable MobileBlockReportIAPTab Frag);
 
+  public MobileBlockReportIAPTab getFrag() {
+    return mFrag;
+  }
+
   public abstract void setStrFromDate(@Nullable String strFromDate);
+
+  public String getStrFromDate() {
+    return mStrFromDate;
+  }
 
   @NonNull
   public static LayoutReportBlockMobileIapBinding inflate(@NonNull LayoutInflater inflater,

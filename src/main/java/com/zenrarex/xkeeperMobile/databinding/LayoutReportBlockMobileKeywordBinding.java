@@ -54,7 +54,15 @@ public abstract class LayoutReportBlockMobileKeywordBinding extends ViewDataBind
 
   public abstract void setStrCount(@Nullable String strCount);
 
+  public String getStrCount() {
+    return mStrCount;
+  }
+
   public abstract void setStrFromDate(@Nullable String strFromDate);
+
+  public String getStrFromDate() {
+    return mStrFromDate;
+  }
 
   @NonNull
   public static LayoutReportBlockMobileKeywordBinding inflate(@NonNull LayoutInflater inflater,

@@ -45,9 +45,21 @@ public abstract class LayoutReportBlockMobileSiteBinding extends ViewDataBinding
 
   public abstract void setStrCount(@Nullable String strCount);
 
+  public String getStrCount() {
+    return mStrCount;
+  }
+
   public abstract void setFrag(@Nullable MobileBlockReportSiteTab Frag);
 
+  public MobileBlockReportSiteTab getFrag() {
+    return mFrag;
+  }
+
   public abstract void setStrFromDate(@Nullable String strFromDate);
+
+  public String getStrFromDate() {
+    return mStrFromDate;
+  }
 
   @NonNull
   public static LayoutReportBlockMobileSiteBinding inflate(@NonNull LayoutInflater inflater,

@@ -36,6 +36,10 @@ public abstract class LayoutReportBlockMobileVideoBinding extends ViewDataBindin
 
     public abstract void setFrag(@Nullable MobileBlockReportVideoTab Frag);
 
+    public MobileBlockReportVideoTab getFrag() {
+        return mFrag;
+    }
+
     public static LayoutReportBlockMobileVideoBinding inflate(LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the default component from DataBindingUtil. Pass attachToRoot false when root only
         // supplies layout params.
@@ -47,5 +51,13 @@ public abstract class LayoutReportBlockMobileVideoBinding extends ViewDataBindin
     }
 
     public abstract void setStrCount(@Nullable String StrCount);
+
+    public String getStrCount() {
+        return mStrCount;
+    }
     public abstract void setStrFromDate(@Nullable String StrFromDate);
+
+    public String getStrFromDate() {
+        return mStrFromDate;
+    }
 }

@@ -36,6 +36,10 @@ public abstract class LayoutReportBlockPcKeywordBinding extends ViewDataBinding 
 
     public abstract void setFrag(@Nullable PCBlockReportKeywordTab Frag);
 
+    public PCBlockReportKeywordTab getFrag() {
+        return mFrag;
+    }
+
     public static LayoutReportBlockPcKeywordBinding inflate(LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Delegates with the default binding component from DataBindingUtil. attachToRoot false
         // keeps root only as the source of layout params.
@@ -47,5 +51,13 @@ public abstract class LayoutReportBlockPcKeywordBinding extends ViewDataBinding 
     }
 
     public abstract void setStrCount(@Nullable String StrCount);
+
+    public String getStrCount() {
+        return mStrCount;
+    }
     public abstract void setStrFromDate(@Nullable String StrFromDate);
+
+    public String getStrFromDate() {
+        return mStrFromDate;
+    }
 }

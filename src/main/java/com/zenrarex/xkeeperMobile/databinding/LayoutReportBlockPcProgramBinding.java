@@ -36,6 +36,10 @@ public abstract class LayoutReportBlockPcProgramBinding extends ViewDataBinding 
 
     public abstract void setFrag(@Nullable PCBlockReportProgramTab Frag);
 
+    public PCBlockReportProgramTab getFrag() {
+        return mFrag;
+    }
+
     public static LayoutReportBlockPcProgramBinding inflate(LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses DataBindingUtil's default component. With attachToRoot false, root only supplies
         // layout params.
@@ -47,5 +51,13 @@ public abstract class LayoutReportBlockPcProgramBinding extends ViewDataBinding 
     }
 
     public abstract void setStrCount(@Nullable String StrCount);
+
+    public String getStrCount() {
+        return mStrCount;
+    }
     public abstract void setStrFromDate(@Nullable String StrFromDate);
+
+    public String getStrFromDate() {
+        return mStrFromDate;
+    }
 }

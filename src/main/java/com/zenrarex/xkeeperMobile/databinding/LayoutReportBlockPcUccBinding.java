@@ -44,8 +44,20 @@ public abstract class LayoutReportBlockPcUccBinding extends ViewDataBinding {
         this.swipeRefreshLayout = swipeRefreshLayout;
     }
     public abstract void setStrCount(@Nullable String StrCount);
+
+    public String getStrCount() {
+        return mStrCount;
+    }
     public abstract void setFrag(@Nullable com.zenrarex.xkeeperMobile.ui.pc.report.block.PCBlockReportUCCTab Frag);
+
+    public com.zenrarex.xkeeperMobile.ui.pc.report.block.PCBlockReportUCCTab getFrag() {
+        return mFrag;
+    }
     public abstract void setStrFromDate(@Nullable String StrFromDate);
+
+    public String getStrFromDate() {
+        return mStrFromDate;
+    }
 
     @NonNull
     public static LayoutReportBlockPcUccBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {

@@ -44,8 +44,20 @@ public abstract class LayoutReportBlockPcVideoBinding extends ViewDataBinding {
         this.swipeRefreshLayout = swipeRefreshLayout;
     }
     public abstract void setStrCount(@Nullable String StrCount);
+
+    public String getStrCount() {
+        return mStrCount;
+    }
     public abstract void setFrag(@Nullable com.zenrarex.xkeeperMobile.ui.pc.report.block.PCBlockReportVideoTab Frag);
+
+    public com.zenrarex.xkeeperMobile.ui.pc.report.block.PCBlockReportVideoTab getFrag() {
+        return mFrag;
+    }
     public abstract void setStrFromDate(@Nullable String StrFromDate);
+
+    public String getStrFromDate() {
+        return mStrFromDate;
+    }
 
     @NonNull
     public static LayoutReportBlockPcVideoBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {

@@ -68,15 +68,39 @@ public abstract class LayoutReportDetailBinding extends ViewDataBinding {
 
   public abstract void setSymbol(@Nullable Integer symbol);
 
+  public Integer getSymbol() {
+    return mSymbol;
+  }
+
   public abstract void setTitle(@Nullable String title);
+
+  public String getTitle() {
+    return mTitle;
+  }
 
   public abstract void setFrag(@Nullable DetailDialog frag);
 
+  public DetailDialog getFrag() {
+    return mFrag;
+  }
+
   public abstract void setHeader2(@Nullable String header2);
+
+  public String getHeader2() {
+    return mHeader2;
+  }
 
   public abstract void setHeader1(@Nullable String header1);
 
+  public String getHeader1() {
+    return mHeader1;
+  }
+
   public abstract void setHeader3(@Nullable String header3);
+
+  public String getHeader3() {
+    return mHeader3;
+  }
 
   @NonNull
   public static LayoutReportDetailBinding inflate(@NonNull LayoutInflater inflater,

@@ -53,9 +53,17 @@ public abstract class LayoutReportTimePcComputerBinding extends ViewDataBinding 
 
   public abstract void setStrUsedTime(@Nullable String strUsedTime);
 
+  public String getStrUsedTime() {
+    return mStrUsedTime;
+  }
+
   public abstract void setFrag(@Nullable PCTimeReportComputerTab frag);
 
   public abstract void setStrFromDate(@Nullable String strFromDate);
+
+  public String getStrFromDate() {
+    return mStrFromDate;
+  }
 
   @NonNull
   public static LayoutReportTimePcComputerBinding inflate(@NonNull LayoutInflater inflater,

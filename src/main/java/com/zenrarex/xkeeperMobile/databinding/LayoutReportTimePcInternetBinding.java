@@ -53,9 +53,21 @@ public abstract class LayoutReportTimePcInternetBinding extends ViewDataBinding 
 
   public abstract void setStrUsedTime(@Nullable String strUsedTime);
 
+  public String getStrUsedTime() {
+    return mStrUsedTime;
+  }
+
   public abstract void setFrag(@Nullable PCTimeReportInternetTab frag);
 
+  public PCTimeReportInternetTab getFrag() {
+    return mFrag;
+  }
+
   public abstract void setStrFromDate(@Nullable String strFromDate);
+
+  public String getStrFromDate() {
+    return mStrFromDate;
+  }
 
   @NonNull
   public static LayoutReportTimePcInternetBinding inflate(@NonNull LayoutInflater inflater,

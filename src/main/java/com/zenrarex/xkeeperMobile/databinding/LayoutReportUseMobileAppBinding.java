@@ -44,9 +44,25 @@ public abstract class LayoutReportUseMobileAppBinding extends ViewDataBinding {
         this.swipeRefreshLayout = swipeRefreshLayout;
     }
     public abstract void setVm(@Nullable MobileUseReportAppVM vm);
+
+    public MobileUseReportAppVM getVm() {
+        return mVm;
+    }
     public abstract void setStrCount(@Nullable String StrCount);
+
+    public String getStrCount() {
+        return mStrCount;
+    }
     public abstract void setFrag(@Nullable MobileUseReportAppTab Frag);
+
+    public MobileUseReportAppTab getFrag() {
+        return mFrag;
+    }
     public abstract void setStrFromDate(@Nullable String StrFromDate);
+
+    public String getStrFromDate() {
+        return mStrFromDate;
+    }
     @NonNull
     public static LayoutReportUseMobileAppBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the default component set through DataBindingUtil, which may be null.

@@ -39,8 +39,20 @@ public abstract class LayoutReportUseMobileDailyBinding extends ViewDataBinding 
         this.swipeRefreshLayout = swipeRefreshLayout;
     }
     public abstract void setFrag(@Nullable MobileUseReportDailyTab Frag);
+
+    public MobileUseReportDailyTab getFrag() {
+        return mFrag;
+    }
     public abstract void setStrUsedTime(@Nullable String StrUsedTime);
+
+    public String getStrUsedTime() {
+        return mStrUsedTime;
+    }
     public abstract void setStrFromDate(@Nullable String StrFromDate);
+
+    public String getStrFromDate() {
+        return mStrFromDate;
+    }
     @NonNull
     public static LayoutReportUseMobileDailyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the default component set through DataBindingUtil, which may be null.

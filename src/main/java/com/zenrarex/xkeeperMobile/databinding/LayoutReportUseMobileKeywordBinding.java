@@ -46,8 +46,20 @@ public abstract class LayoutReportUseMobileKeywordBinding extends ViewDataBindin
         this.swipeRefreshLayout = swipeRefreshLayout;
     }
     public abstract void setVm(@Nullable UseReportKeywordVM Vm);
+
+    public UseReportKeywordVM getVm() {
+        return mVm;
+    }
     public abstract void setStrCount(@Nullable String StrCount);
+
+    public String getStrCount() {
+        return mStrCount;
+    }
     public abstract void setStrFromDate(@Nullable String StrFromDate);
+
+    public String getStrFromDate() {
+        return mStrFromDate;
+    }
     @NonNull
     public static LayoutReportUseMobileKeywordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the default component set through DataBindingUtil, which may be null.

@@ -44,9 +44,21 @@ public abstract class LayoutReportUseMobileSiteBinding extends ViewDataBinding {
 
     public abstract void setStrCount(@Nullable java.lang.String StrCount);
 
+    public java.lang.String getStrCount() {
+        return mStrCount;
+    }
+
     public abstract void setFrag(@Nullable com.zenrarex.xkeeperMobile.ui.mobile.report.use.MobileUseReportSiteTab Frag);
 
+    public com.zenrarex.xkeeperMobile.ui.mobile.report.use.MobileUseReportSiteTab getFrag() {
+        return mFrag;
+    }
+
     public abstract void setStrFromDate(@Nullable java.lang.String StrFromDate);
+
+    public java.lang.String getStrFromDate() {
+        return mStrFromDate;
+    }
 
     @NonNull
     public static LayoutReportUseMobileSiteBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -44,9 +44,21 @@ public abstract class LayoutReportUseMobileVideoBinding extends ViewDataBinding 
 
     public abstract void setStrCount(@Nullable java.lang.String StrCount);
 
+    public java.lang.String getStrCount() {
+        return mStrCount;
+    }
+
     public abstract void setFrag(@Nullable com.zenrarex.xkeeperMobile.ui.mobile.report.use.MobileUseReportVideoTab Frag);
 
+    public com.zenrarex.xkeeperMobile.ui.mobile.report.use.MobileUseReportVideoTab getFrag() {
+        return mFrag;
+    }
+
     public abstract void setStrFromDate(@Nullable java.lang.String StrFromDate);
+
+    public java.lang.String getStrFromDate() {
+        return mStrFromDate;
+    }
 
     @NonNull
     public static LayoutReportUseMobileVideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

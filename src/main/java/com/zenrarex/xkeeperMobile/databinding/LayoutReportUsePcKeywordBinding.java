@@ -43,9 +43,21 @@ public abstract class LayoutReportUsePcKeywordBinding extends ViewDataBinding {
 
     public abstract void setStrCount(@Nullable java.lang.String StrCount);
 
+    public java.lang.String getStrCount() {
+        return mStrCount;
+    }
+
     public abstract void setFrag(@Nullable com.zenrarex.xkeeperMobile.ui.pc.report.use.PCUseReportKeywordTab Frag);
 
+    public com.zenrarex.xkeeperMobile.ui.pc.report.use.PCUseReportKeywordTab getFrag() {
+        return mFrag;
+    }
+
     public abstract void setStrFromDate(@Nullable java.lang.String StrFromDate);
+
+    public java.lang.String getStrFromDate() {
+        return mStrFromDate;
+    }
 
     @NonNull
     public static LayoutReportUsePcKeywordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -50,11 +50,23 @@ public abstract class LayoutReportUsePcProgramBinding extends ViewDataBinding {
      */
     public abstract void setStrCount(@Nullable java.lang.String StrCount);
 
+    public java.lang.String getStrCount() {
+        return mStrCount;
+    }
+
 
     public abstract void setFrag(@Nullable PCUseReportProgramTab Frag);
 
+    public PCUseReportProgramTab getFrag() {
+        return mFrag;
+    }
+
 
     public abstract void setStrFromDate(@Nullable java.lang.String StrFromDate);
+
+    public java.lang.String getStrFromDate() {
+        return mStrFromDate;
+    }
 
     @NonNull
     public static LayoutReportUsePcProgramBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -51,11 +51,23 @@ public abstract class LayoutReportUsePcSiteBinding extends ViewDataBinding {
      */
     public abstract void setStrCount(@Nullable java.lang.String StrCount);
 
+    public java.lang.String getStrCount() {
+        return mStrCount;
+    }
+
 
     public abstract void setFrag(@Nullable PCUseReportSiteTab Frag);
 
+    public PCUseReportSiteTab getFrag() {
+        return mFrag;
+    }
+
 
     public abstract void setStrFromDate(@Nullable java.lang.String StrFromDate);
+
+    public java.lang.String getStrFromDate() {
+        return mStrFromDate;
+    }
 
     @NonNull
     public static LayoutReportUsePcSiteBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

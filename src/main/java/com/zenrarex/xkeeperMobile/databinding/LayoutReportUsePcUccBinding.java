@@ -50,11 +50,23 @@ public abstract class LayoutReportUsePcUccBinding extends ViewDataBinding {
      */
     public abstract void setStrCount(@Nullable java.lang.String StrCount);
 
+    public java.lang.String getStrCount() {
+        return mStrCount;
+    }
+
 
     public abstract void setFrag(@Nullable PCUseReportUCCTab Frag);
 
+    public PCUseReportUCCTab getFrag() {
+        return mFrag;
+    }
+
 
     public abstract void setStrFromDate(@Nullable java.lang.String StrFromDate);
+
+    public java.lang.String getStrFromDate() {
+        return mStrFromDate;
+    }
 
     @NonNull
     public static LayoutReportUsePcUccBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

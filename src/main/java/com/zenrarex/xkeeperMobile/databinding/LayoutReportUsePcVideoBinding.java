@@ -33,8 +33,20 @@ public abstract class LayoutReportUsePcVideoBinding extends ViewDataBinding {
         this.swipeRefreshLayout = swipeRefreshLayout;
     }
     public abstract void setStrCount(@Nullable String strCount);
+
+    public String getStrCount() {
+        return mStrCount;
+    }
     public abstract void setFrag(@Nullable PCUseReportVideoTab frag);
+
+    public PCUseReportVideoTab getFrag() {
+        return mFrag;
+    }
     public abstract void setStrFromDate(@Nullable String strFromDate);
+
+    public String getStrFromDate() {
+        return mStrFromDate;
+    }
 
     @NonNull
     public static LayoutReportUsePcVideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

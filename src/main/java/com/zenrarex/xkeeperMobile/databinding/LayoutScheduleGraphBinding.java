@@ -36,7 +36,15 @@ public abstract class LayoutScheduleGraphBinding extends ViewDataBinding {
         this.tvDialogTitle = tvDialogTitle;
     }
     public abstract void setTitle(@Nullable String title);
+
+    public String getTitle() {
+        return mTitle;
+    }
     public abstract void setFrag(@Nullable ScheduleGraphDialog frag);
+
+    public ScheduleGraphDialog getFrag() {
+        return mFrag;
+    }
 
     @NonNull
     public static LayoutScheduleGraphBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

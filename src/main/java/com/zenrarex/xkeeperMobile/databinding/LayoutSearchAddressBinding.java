@@ -45,6 +45,10 @@ public abstract class LayoutSearchAddressBinding extends ViewDataBinding {
     }
     public abstract void setFrag(@Nullable com.zenrarex.xkeeperMobile.ui.mobile.manage.location.geofence.SearchAddressFragment frag);
 
+    public com.zenrarex.xkeeperMobile.ui.mobile.manage.location.geofence.SearchAddressFragment getFrag() {
+        return mFrag;
+    }
+
     @NonNull
     public static LayoutSearchAddressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Delegates using the default binding component from DataBindingUtil.

@@ -44,7 +44,15 @@ public abstract class LayoutSelectAppBinding extends ViewDataBinding {
 
     public abstract void setTitle(@Nullable String title);
 
+    public String getTitle() {
+        return mTitle;
+    }
+
     public abstract void setFrag(@Nullable SelectAppDialog frag);
+
+    public SelectAppDialog getFrag() {
+        return mFrag;
+    }
 
     @NonNull
     public static LayoutSelectAppBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {

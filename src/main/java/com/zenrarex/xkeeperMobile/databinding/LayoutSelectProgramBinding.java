@@ -43,6 +43,10 @@ public abstract class LayoutSelectProgramBinding extends ViewDataBinding {
 
     public abstract void setFrag(@Nullable SelectProgramDialog frag);
 
+    public SelectProgramDialog getFrag() {
+        return mFrag;
+    }
+
     @NonNull
     public static LayoutSelectProgramBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
         // Uses the default DataBindingComponent. attachToRoot decides whether the view is added to

@@ -98,6 +98,10 @@ public abstract class LayoutSidemenuMobileBinding extends ViewDataBinding {
 
     public abstract void setFrag(@Nullable MobileSideMenuFragment frag);
 
+    public MobileSideMenuFragment getFrag() {
+        return mFrag;
+    }
+
     @NonNull
     public static LayoutSidemenuMobileBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
         // Uses the default DataBindingComponent. attachToRoot decides whether the view is added to

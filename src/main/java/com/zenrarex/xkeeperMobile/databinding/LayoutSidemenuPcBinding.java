@@ -123,6 +123,10 @@ public abstract class LayoutSidemenuPcBinding extends ViewDataBinding {
    */
   public abstract void setFrag(@Nullable PCSideMenuFragment Frag);
 
+  public PCSideMenuFragment getFrag() {
+    return mFrag;
+  }
+
   /**
    * Uses the app-wide default DataBindingComponent.
    */

@@ -112,6 +112,10 @@ public abstract class LayoutSkuConfirmBinding extends ViewDataBinding {
 
   public abstract void setSkuViewModel(@Nullable SkuViewModel skuViewModel);
 
+  public SkuViewModel getSkuViewModel() {
+    return mSkuViewModel;
+  }
+
   @NonNull
   public static LayoutSkuConfirmBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {

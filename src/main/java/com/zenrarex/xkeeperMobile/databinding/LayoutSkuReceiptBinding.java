@@ -102,11 +102,27 @@ public abstract class LayoutSkuReceiptBinding extends ViewDataBinding {
 
   public abstract void setExpire(@Nullable String expire);
 
+  public String getExpire() {
+    return mExpire;
+  }
+
   public abstract void setProduct(@Nullable String product);
+
+  public String getProduct() {
+    return mProduct;
+  }
 
   public abstract void setSkuItem(@Nullable SkuItem skuItem);
 
+  public SkuItem getSkuItem() {
+    return mSkuItem;
+  }
+
   public abstract void setTerm(@Nullable String term);
+
+  public String getTerm() {
+    return mTerm;
+  }
 
   @NonNull
   public static LayoutSkuReceiptBinding inflate(@NonNull LayoutInflater inflater,

@@ -45,9 +45,21 @@ public abstract class LayoutTabBinding extends ViewDataBinding {
 
   public abstract void setLabel(@Nullable String label);
 
+  public String getLabel() {
+    return mLabel;
+  }
+
   public abstract void setIcon(@Nullable Integer icon);
 
+  public Integer getIcon() {
+    return mIcon;
+  }
+
   public abstract void setTextColor(@Nullable Integer textColor);
+
+  public Integer getTextColor() {
+    return mTextColor;
+  }
 
   @NonNull
   public static LayoutTabBinding inflate(@NonNull LayoutInflater inflater) {

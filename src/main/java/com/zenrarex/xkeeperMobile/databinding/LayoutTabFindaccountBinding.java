@@ -36,7 +36,15 @@ public abstract class LayoutTabFindaccountBinding extends ViewDataBinding {
 
   public abstract void setLabel(@Nullable String label);
 
+  public String getLabel() {
+    return mLabel;
+  }
+
   public abstract void setTextColor(@Nullable Integer textColor);
+
+  public Integer getTextColor() {
+    return mTextColor;
+  }
 
   @NonNull
   public static LayoutTabFindaccountBinding inflate(@NonNull LayoutInflater inflater) {

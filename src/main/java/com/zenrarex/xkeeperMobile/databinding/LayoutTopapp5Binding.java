@@ -51,9 +51,21 @@ public abstract class LayoutTopapp5Binding extends ViewDataBinding {
 
   public abstract void setLabel(@Nullable String label);
 
+  public String getLabel() {
+    return mLabel;
+  }
+
   public abstract void setIconResId(@Nullable Integer iconResId);
 
+  public Integer getIconResId() {
+    return mIconResId;
+  }
+
   public abstract void setGrade(@Nullable Integer grade);
+
+  public Integer getGrade() {
+    return mGrade;
+  }
 
   @NonNull
   public static LayoutTopapp5Binding inflate(@NonNull LayoutInflater inflater) {
