@@ -33,6 +33,8 @@ public class BR {
 
   public static final int depth = 14;
 
+  public static final int end = 15;
+
   public static final int expire = 16;
 
   public static final int expireDate = 17;
@@ -110,6 +112,8 @@ public class BR {
   public static final int skuItem = 57;
 
   public static final int skuViewModel = 58;
+
+  public static final int start = 59;
 
   public static final int strCount = 60;
 

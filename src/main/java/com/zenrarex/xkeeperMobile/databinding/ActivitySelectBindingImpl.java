@@ -177,7 +177,7 @@ public class ActivitySelectBindingImpl extends ActivitySelectBinding implements 
         if ((dirtyFlags & 0xdL) != 0) {
                 // read vm.productItems
                 vmProductItems = (vm != null) ? vm.getProductItems() : null;
-                updateRegistration(0, vmProductItems);
+                updateLiveDataRegistration(0, vmProductItems);
             if (vmProductItems != null) {
                 vmProductItemsGet = vmProductItems.getValue();
             }
