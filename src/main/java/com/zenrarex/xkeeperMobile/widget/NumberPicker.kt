@@ -95,6 +95,15 @@ class NumberPicker(context: Context, attrs: AttributeSet?) : RecyclerView(contex
     }
 
     /**
+     * Without a fixed height the wheel is three rows high.
+     */
+    override fun onMeasure(widthSpec: Int, heightSpec: Int) {
+        super.onMeasure(widthSpec, heightSpec)
+        val row = getChildAt(0)?.measuredHeight ?: return
+        setMeasuredDimension(measuredWidth, resolveSize(row * 3, heightSpec))
+    }
+
+    /**
      * Pads half the height less half a row above and below, so the first and the last row can
      * reach the middle.
      */
