@@ -245,18 +245,6 @@ abstract class Act : AppCompatActivity(), CoroutineScope {
     }
 
     /**
-     * Member extensions, callable only inside an Act: a message or a string resource shown as
-     * showAlert does.
-     */
-    fun String?.showAlert() {
-        showAlert(this)
-    }
-
-    fun Int.showAlert(onClick: (() -> Unit)? = null) {
-        showAlert(this, onClick)
-    }
-
-    /**
      * Alerts a failed request: no network, an expired session (then back to the splash screen
      * through ActThrowHandle), the server's message, or the error's own message.
      */

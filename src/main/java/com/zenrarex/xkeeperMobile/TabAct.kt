@@ -108,11 +108,11 @@ abstract class TabAct : Act(), TabLayout.OnTabSelectedListener {
             val customView = tab?.customView
             val imageView =
                 if (customView != null)
-                    customView.findViewById<ImageView>(R.id.ivIcon) else null
+                    customView.findViewById<ImageView>(R.id.imgTabs) else null
             imageView?.setImageResource(getTabIcon(tab!!.position, true))
             val textView =
                 if (customView != null)
-                    customView.findViewById<TextView>(R.id.tvLabel) else null
+                    customView.findViewById<TextView>(R.id.lblTabs) else null
             textView?.setTextColor(ContextCompat.getColor(this, R.color.Setting_Time_Txt_Btns_Pressed))
             val currentFocus = this.currentFocus
             if (currentFocus != null) {
@@ -123,11 +123,11 @@ abstract class TabAct : Act(), TabLayout.OnTabSelectedListener {
         val customView = tab?.customView
         val imageView =
             if (customView != null)
-                customView.findViewById<ImageView>(R.id.ivIcon) else null
+                customView.findViewById<ImageView>(R.id.imgTabs) else null
         imageView?.setImageResource(getTabIcon(tab!!.position, false))
         val textView =
             if (customView != null)
-                customView.findViewById<TextView>(R.id.tvLabel) else null
+                customView.findViewById<TextView>(R.id.lblTabs) else null
         textView?.setTextColor(ContextCompat.getColor(this, R.color.Setting_Time_Txt_Btns))
         val currentFocus = this.currentFocus
         if (currentFocus != null) {

@@ -55,12 +55,12 @@ public abstract class LayoutSelectAppBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static LayoutSelectAppBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
+    public static LayoutSelectAppBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
-    public static LayoutSelectAppBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    public static LayoutSelectAppBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates R.layout.layout_select_app with the given component.
         return ViewDataBinding.<LayoutSelectAppBinding>inflateInternal(inflater, R.layout.layout_select_app, root, attachToRoot, component);
     }

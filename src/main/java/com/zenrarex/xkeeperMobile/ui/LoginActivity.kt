@@ -135,7 +135,7 @@ class LoginActivity : Act() {
         startActivity(intent)
     }
 
-    companion object
+    companion object {}
 
     inner class LoginCallback(private val id: String, private val password: String) :
         XKManagerApiCallback<LoginResponse>(this@LoginActivity) {

@@ -104,14 +104,14 @@ class FindAccountActivity : Act(), TabLayout.OnTabSelectedListener {
     }
 
     override fun onTabSelected(tab: TabLayout.Tab?) {
-        // Relies on the R.id.textView view inside the custom view set in setCustomTabs; a tab without
+        // Relies on the R.id.label view inside the custom view set in setCustomTabs; a tab without
         // one is left unchanged.
-        val tv = tab?.customView?.findViewById<TextView>(R.id.textView)
+        val tv = tab?.customView?.findViewById<TextView>(R.id.label)
         tv?.setTextColor(ContextCompat.getColor(this, R.color.Setting_Time_Txt_Btns_Pressed))
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab?) {
-        val tv = tab?.customView?.findViewById<TextView>(R.id.textView)
+        val tv = tab?.customView?.findViewById<TextView>(R.id.label)
         tv?.setTextColor(ContextCompat.getColor(this, R.color.Setting_Time_Txt_Btns))
     }
 

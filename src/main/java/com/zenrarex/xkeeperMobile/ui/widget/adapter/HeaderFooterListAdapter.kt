@@ -140,14 +140,14 @@ abstract class HeaderFooterListAdapter<M, VH : RecyclerView.ViewHolder>(private 
     }
 
     class ListItemDiffCallback<M> : DiffUtil.ItemCallback<M>() {
-        override fun areItemsTheSame(oldItem: M, newItem: M): Boolean {
+        override fun areItemsTheSame(oldItem: M & Any, newItem: M & Any): Boolean {
             // Items count as the same when hash codes match, with null as 0. Distinct items with
             // equal hashes are diffed as a change, not a move.
             return oldItem?.hashCode() ?: 0 == newItem?.hashCode() ?: 0
         }
 
         @SuppressLint("DiffUtilEquals")
-        override fun areContentsTheSame(oldItem: M, newItem: M): Boolean {
+        override fun areContentsTheSame(oldItem: M & Any, newItem: M & Any): Boolean {
             // A null old item never matches, so it is always rebound.
             return oldItem?.equals(newItem) ?: false
         }
