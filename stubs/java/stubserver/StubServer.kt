@@ -63,7 +63,8 @@ class StubServer private constructor(private val http: HttpServer, seed: JsonObj
     private class Route(val template: String) {
         val segments = template.trim('/').split('/')
         val regex = Regex(segments.joinToString("/") { if (it.startsWith("{")) "([^/]+)" else Regex.escape(it) })
-        val names = segments.filter { it.startsWith("{") }.map { it.trim('{', '}') }
+        /** The positions of the parameters among the segments. */
+        val params = segments.indices.filter { segments[it].startsWith("{") }
         private fun paramAfter(word: String) = segments.indexOf(word).takeIf { it >= 0 && it + 1 < segments.size && segments[it + 1].startsWith("{") }?.plus(1)
         val userAt = paramAfter("users")
         val productAt = paramAfter("mobile") ?: paramAfter("pc")
@@ -78,7 +79,11 @@ class StubServer private constructor(private val http: HttpServer, seed: JsonObj
     private val routes: List<Route> = ApiPaths::class.java.declaredFields
         .filter { Modifier.isStatic(it.modifiers) && it.type == String::class.java }
         .map { Route(it.get(null) as String) }
-        .sortedBy { it.names.size }
+        .sortedBy { it.params.size }
+
+    /** Ends every session, as the vendor's server does when it restarts: tokens can no longer be renewed. */
+    @Synchronized
+    fun endSessions() = sessions.clear()
 
     fun stop() {
         http.stop(0)
@@ -125,14 +130,13 @@ class StubServer private constructor(private val http: HttpServer, seed: JsonObj
                 return json(places.googleGeocode(lat, lng))
             }
             path == "maps/api/place/findplacefromtext/json" -> return json(places.googleFindPlace(q("input")))
-            path.startsWith("files/") -> return Answer(200, "image/png", Places.picture(path.substringAfterLast('/')))
+            path.startsWith("files/") || path.endsWith(".png") -> return Answer(200, "image/png", Places.picture(path.substringAfterLast('/')))
             path.split('/').contains("webview") -> return page(path)
         }
         val route = routes.firstOrNull { it.regex.matches(path) } ?: throw Failure(404, "없는 경로입니다: /$path")
-        val values = route.regex.matchEntire(path)!!.groupValues.drop(1)
-        val params = route.segments.filter { it.startsWith("{") }.zip(values).toMap()
+        val params = route.params.zip(route.regex.matchEntire(path)!!.groupValues.drop(1)).toMap()
         val result = api(method, route, params, query, body, token)
-        if (route.template == ApiPaths.PC_SCREENSHOT && method == "GET") return Answer(200, "image/png", Places.picture("pc-${params["{targetId}"]}-now"))
+        if (route.template == ApiPaths.PC_SCREENSHOT && method == "GET") return Answer(200, "image/png", Places.picture("pc-${params[route.productAt]}-now"))
         return json(result)
     }
 
@@ -149,11 +153,12 @@ class StubServer private constructor(private val http: HttpServer, seed: JsonObj
 
     // region the vendor's API
 
-    private fun api(method: String, route: Route, params: Map<String, String>, query: Map<String, List<String>>, body: JsonElement, token: String?): JsonElement {
+    private fun api(method: String, route: Route, params: Map<Int, String>, query: Map<String, List<String>>, body: JsonElement, token: String?): JsonElement {
         val q = { name: String -> query[name]?.firstOrNull() }
         when (route.template) {
             ApiPaths.AUTH_LOGIN -> return login(body.asJsonObject)
             ApiPaths.AUTH_REFRESH -> return refresh(token)
+            ApiPaths.AUTH_LOGOUT -> { sessions.remove(token); return JsonObject() }
             ApiPaths.ACCOUNT_FIND_ID -> return findId(q("name"), q("email"), q("birthday"))
             ApiPaths.ACCOUNT_RESET_PASSWORD -> return resetPassword(body.asJsonObject)
             ApiPaths.TIMEZONES -> return shared.get("timezones")
@@ -166,28 +171,28 @@ class StubServer private constructor(private val http: HttpServer, seed: JsonObj
 
         val account = session(token).account
         when (route.template) {
-            ApiPaths.AUTH_LOGOUT -> { sessions.remove(token); return JsonObject() }
             ApiPaths.PROFILE -> return profile(method, account, body)
             ApiPaths.PROFILE_PASSWORD -> return password(account, body.asJsonObject)
             ApiPaths.SUPPORT_INQUIRIES -> return collection(method, account, listOf("inquiries"), null, query, body, null)
         }
-        val userId = route.userAt?.let { params[route.segments[it]] } ?: throw Failure(404, "없는 경로입니다.")
+        val userId = route.userAt?.let { params[it] } ?: throw Failure(404, "없는 경로입니다.")
         if (userId != profileOf(account).get("user").asString) throw Failure(403, "다른 회원의 정보입니다.")
 
         if (route.productAt == null) return when {
             route.tail.isEmpty() && method == "DELETE" -> withdraw(account)
+            route.tail.isEmpty() -> throw Failure(405, "허용되지 않은 요청입니다: $method")
             route.template == ApiPaths.PRODUCTS -> products(account, query["with[]"].orEmpty().contains("modules"))
             route.template == ApiPaths.PURCHASES -> purchase(account, body.asJsonObject)
-            else -> collection(method, account, route.tail, route.itemAt?.let { params[route.segments[it]] }, query, body, null)
+            else -> collection(method, account, route.tail, route.itemAt?.let { params[it] }, query, body, null)
         }
 
-        val productId = params[route.segments[route.productAt]]!!
+        val productId = params[route.productAt]!!
         val product = productsOf(account, route.platform!!).map { it.asJsonObject }.firstOrNull { it.get("id").asString == productId }
             ?: throw Failure(404, "등록되지 않은 제품입니다.")
         when {
             route.tail.isEmpty() -> return when (method) {
                 "DELETE" -> { productsOf(account, route.platform).remove(product); JsonObject() }
-                else -> JsonObject().apply { add("data", wire(product, true)) }
+                else -> JsonObject().apply { add("data", wire(product, query["with[]"].orEmpty().contains("modules"))) }
             }
             route.tail == listOf("profile") -> {
                 Json.merge(product, body.asJsonObject)
@@ -210,7 +215,7 @@ class StubServer private constructor(private val http: HttpServer, seed: JsonObj
                 .firstOrNull { Json.text(it.get("pk")) == Json.text(answer.get("pk")) }?.add("result", answer.get("result"))
         }
         val records = product.getAsJsonObject("records") ?: JsonObject().also { product.add("records", it) }
-        return collection(method, records, route.tail, route.itemAt?.let { params[route.segments[it]] }, query, body) {
+        return collection(method, records, route.tail, route.itemAt?.let { params[it] }, query, body) {
             record(profileOf(account).get("user").asString, productId, route.template, body)
         }
     }
