@@ -27,7 +27,7 @@ object Json {
 
     private val ISO_UTC = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'").withZone(ZoneOffset.UTC)
     private val APP_DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")
-    private val RELATIVE = Regex("""@([+-]\d+)([dhm])(?: (\d\d):(\d\d))?( day)?""")
+    private val RELATIVE = Regex("""@([+-]\d+)d(?: (\d\d):(\d\d))?( day)?""")
 
     fun iso(instant: Instant): String = ISO_UTC.format(instant.truncatedTo(ChronoUnit.SECONDS))
 
@@ -45,18 +45,14 @@ object Json {
 
     /**
      * The seed dates its entries relative to the day it is loaded, so that "today" always has data:
-     * `@-2d 10:30` is 10:30 local time two days ago, `@-90m` ninety minutes ago, `@+365d day` the local
-     * day a year ahead as `yyyy-MM-dd`. Other strings come back as they are, with `{server}` replaced.
+     * `@-2d 10:30` is 10:30 local time two days ago, `@+0d day` today's local date as `yyyy-MM-dd`.
+     * Other strings come back as they are, with `{server}` replaced by this server's base URL.
      */
     fun resolve(text: String, server: String): String {
         val match = RELATIVE.matchEntire(text) ?: return text.replace("{server}", server)
-        val (amount, unit, hour, minute, day) = match.destructured
+        val (amount, hour, minute, day) = match.destructured
         val zone = ZoneId.systemDefault()
-        var time = when (unit) {
-            "d" -> LocalDate.now(zone).plusDays(amount.toLong()).atTime(LocalTime.now(zone)).atZone(zone)
-            "h" -> Instant.now().plus(amount.toLong(), ChronoUnit.HOURS).atZone(zone)
-            else -> Instant.now().plus(amount.toLong(), ChronoUnit.MINUTES).atZone(zone)
-        }
+        var time = LocalDate.now(zone).plusDays(amount.toLong()).atTime(LocalTime.now(zone)).atZone(zone)
         if (hour.isNotEmpty()) time = time.with(LocalTime.of(hour.toInt(), minute.toInt()))
         return if (day.isNotEmpty()) time.toLocalDate().toString() else iso(time.toInstant())
     }
