@@ -6,6 +6,8 @@
 // loadStateFlow and the footer of withLoadStateFooter.
 package androidx.paging
 
+import android.os.Handler
+import android.os.Looper
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -28,6 +30,7 @@ abstract class PagingDataAdapter<T : Any, VH : RecyclerView.ViewHolder>(
     private var lastAccessed = -1
     private val listeners = CopyOnWriteArrayList<(CombinedLoadStates) -> Unit>()
     private val loadStates = MutableStateFlow<CombinedLoadStates?>(null)
+    private val mainHandler = Handler(Looper.getMainLooper())
 
     val loadStateFlow: Flow<CombinedLoadStates> = loadStates.filterNotNull()
 
@@ -44,7 +47,7 @@ abstract class PagingDataAdapter<T : Any, VH : RecyclerView.ViewHolder>(
         requests?.close()
         requests = channel
         generation = gen
-        lastAccessed = -1
+        // lastAccessed carries over, so a refreshed list loads as far as the reader had come.
         try {
             if (gen.started) {
                 show(gen.items)
@@ -138,7 +141,9 @@ abstract class PagingDataAdapter<T : Any, VH : RecyclerView.ViewHolder>(
     protected fun getItem(position: Int): T? {
         lastAccessed = position
         generation?.anchorPosition = position
-        requests?.trySend(Request.CHECK)
+        // Posted: items are read while the RecyclerView lays out, when it must not be notified.
+        val channel = requests
+        mainHandler.post { channel?.trySend(Request.CHECK) }
         return items.getOrNull(position)
     }
 

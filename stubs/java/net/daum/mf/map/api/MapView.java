@@ -75,6 +75,7 @@ public class MapView extends FrameLayout {
     private View balloon;
     private boolean dragging;
     private boolean movePending;
+    private List<double[]> pendingFit;
 
     public MapView(Activity activity) {
         this((Context) activity);
@@ -389,6 +390,15 @@ public class MapView extends FrameLayout {
     }
 
     @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        if (pendingFit != null && w > 0 && h > 0) {
+            List<double[]> boxes = pendingFit;
+            post(() -> fit(boxes));
+        }
+    }
+
+    @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
         if (balloon != null && selectedItem != null && selectedItem.getMapPoint() != null) {
@@ -482,11 +492,19 @@ public class MapView extends FrameLayout {
                 c.latitude + latitudeDelta, c.longitude + longitudeDelta};
     }
 
-    /** Centres the boxes and takes the lowest level that shows them all. */
+    /**
+     * Centres the boxes and takes the lowest level that shows them all; before the view has a size
+     * this waits for it.
+     */
     private void fit(List<double[]> boxes) {
         if (boxes.isEmpty()) {
             return;
         }
+        if (getWidth() == 0 || getHeight() == 0) {
+            pendingFit = boxes;
+            return;
+        }
+        pendingFit = null;
         double south = 90, west = 180, north = -90, east = -180;
         for (double[] b : boxes) {
             south = Math.min(south, b[0]);
