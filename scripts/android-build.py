@@ -135,7 +135,8 @@ def run_aapt(packages, res_dirs):
     if os.path.isdir(assets):
         cmd += ['-A', assets]
     cmd += ['--auto-add-overlay', '--no-version-vectors']
-    extra = sorted(set(p for p in packages if p != PACKAGE))
+    # kr.co.hs.uiswitch is served by no registry (its widget stands in stubs/); bindings read its R.
+    extra = sorted(set(p for p in packages + ['kr.co.hs.uiswitch'] if p != PACKAGE))
     if extra:
         cmd += ['--extra-packages', ':'.join(extra)]
     cmd += ['-J', gen, '-F', apk]
