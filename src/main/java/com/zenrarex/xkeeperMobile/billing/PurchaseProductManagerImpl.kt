@@ -16,13 +16,13 @@ class PurchaseProductManagerImpl(val ctx: Context) : PurchaseProductManager {
 
     override fun requestPurchase(
         sku: String,
-        success: ((PurchaseItem) -> Unit)?,
-        failure: ((Throwable) -> Unit)?
+        success: (PurchaseItem) -> Unit,
+        failure: (Throwable) -> Unit
     ) {
         // A non-Activity context fails at once, because the billing flow must be launched from an
         // Activity.
         val activity = (ctx as? Activity) ?: return failure
-            ?.invoke(PurchaseProductManager.PurchaseProductException("context is not activity"))
+            .invoke(PurchaseProductManager.PurchaseProductException("context is not activity"))
         var billingClient: BillingClient? = null
         // The client is declared before it is built so the purchases listener can capture the
         // variable and read it when a purchase result arrives, by which time the client is
@@ -122,18 +122,18 @@ class PurchaseProductManagerImpl(val ctx: Context) : PurchaseProductManager {
                 PurchaseProductManager.PurchaseUserCancelException("USER_CANCELED")
             }
             else -> {
-                PurchaseProductManager.PurchaseProductException("${billingResult.responseCode} : ${billingResult.responseCode}")
+                PurchaseProductManager.PurchaseProductException("${billingResult.responseCode} : ${billingResult.debugMessage}")
             }
         }
     }
 
     override fun querySkuDetails(
         skus: List<String>,
-        success: ((List<SkuDetails>) -> Unit)?,
-        failure: ((Throwable) -> Unit)?
+        success: (List<SkuDetails>) -> Unit,
+        failure: (Throwable) -> Unit
     ) {
         val activity = (ctx as? Activity) ?: return failure
-            ?.invoke(PurchaseProductManager.PurchaseProductException("context is not activity"))
+            .invoke(PurchaseProductManager.PurchaseProductException("context is not activity"))
         var billingClient: BillingClient? = null
         billingClient = BillingClient.newBuilder(activity)
             .enablePendingPurchases()

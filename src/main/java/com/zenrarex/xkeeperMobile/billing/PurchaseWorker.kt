@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
+import com.zenrarex.xk.rest.ApiException
 import com.zenrarex.xk.rest.ApiInstance
 import com.zenrarex.xkeeperMobile.App
 
@@ -34,9 +35,10 @@ class PurchaseWorker(appContext: Context, params: WorkerParameters) : CoroutineW
                 if (userProductId < 0) null else userProductId
             )
         } catch (ex: Exception) {
-            // Any exception from the request is treated as temporary, so WorkManager schedules
-            // another attempt.
-            return Result.retry()
+            // The app's interceptor throws any unsuccessful answer as an ApiException, so a 409
+            // arrives here and ends the work. Any other exception is treated as temporary, so
+            // WorkManager schedules another attempt.
+            return if ((ex as? ApiException)?.code == 409) Result.failure() else Result.retry()
         }
 
         return try {

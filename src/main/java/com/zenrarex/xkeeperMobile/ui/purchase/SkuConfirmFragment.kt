@@ -484,8 +484,10 @@ class SkuConfirmFragment: Frag() {
                             dateFormat.parse(this)
                         }
                         expireAtDate?.run {
+                            // The receipt shows the product the server registered the purchase to
+                            // (a new product's id included), not the one it was asked to extend.
                             skuViewModel.setPurchaseResultItem(SkuViewModel.PurchaseResultItem(
-                                productId, purchaseToken, userProductId, this
+                                productId, purchaseToken, outputData.getInt("EXTRA_USER_PRODUCT_ID", userProductId), this
                             ))
                             // The observer is detached only after a SUCCEEDED entry with a parsed
                             // expiry date. Until then it stays registered, since observeForever

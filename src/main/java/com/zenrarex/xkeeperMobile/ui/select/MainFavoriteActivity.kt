@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
-class MainFavoriteActivity : FavoriteActivity() {
+open class MainFavoriteActivity : FavoriteActivity() {
 
     /**
      * Finds the product whose id and platform are stored in the App, using the cached products or

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.webkit.WebView
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
+import com.zenrarex.xk.rest.HostSetting
 import com.zenrarex.xkeeperMobile.R
 import com.zenrarex.xkeeperMobile.WebViewAct
 import com.zenrarex.xkeeperMobile.databinding.ActivityNoticeBinding
@@ -24,7 +25,7 @@ class NoticeActivity : WebViewAct() {
         // The WebView is built in code, not in the layout, so onDestroy can detach it, release it
         // and drop the reference.
         webView = WebView(this).apply {
-            initWebView(this, "https://api.vendor.example/v4/webview/notices")
+            initWebView(this, HostSetting.host("https://api.vendor.example") + "/v4/webview/notices")
         }
         // -1 is MATCH_PARENT, so the page fills the layout in both directions.
         binding.layout.addView(webView, LinearLayout.LayoutParams(-1, -1))

@@ -3,7 +3,7 @@ package com.zenrarex.xkeeperMobile.ui.select
 import com.google.android.material.snackbar.Snackbar
 import com.zenrarex.xk.rest.ApiException
 import com.zenrarex.xkeeperMobile.R
-import com.zenrarex.xkeeperMobile.ThrowHandle
+import com.zenrarex.xkeeperMobile.ActThrowHandle as ThrowHandle
 import com.zenrarex.xkeeperMobile.VM
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlin.coroutines.AbstractCoroutineContextElement

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import coil.Coil
 import coil.request.ImageRequest
-import coil.request.ImageResult
+import coil.request.SuccessResult
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.model.AppUpdateType
@@ -52,6 +52,8 @@ import com.zenrarex.xkeeperMobile.ui.select.support.SupportActivity
 import com.zenrarex.xkeeperMobile.ui.widget.adapter.HeaderFooterListAdapter
 import java.text.SimpleDateFormat
 import java.util.Locale
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -198,8 +200,8 @@ class SelectActivity : Act(), SwipeRefreshLayout.OnRefreshListener {
                     // vm.
                     requestUsedTimeJob =
                         (bindingAdapter as? ProductItemAdapter)?.selectActivity?.binding?.vm?.let {
-                            it.launch(mobileRequestUsedTimeHandler(it, this)) {
-                                mobileRequestUsedTime(it, product, this@MobileProductItemHolder)
+                            it.launch(SelectActivityMobileProductExceptionHandler(CoroutineExceptionHandler.Key, it, this)) {
+                                it.loadMobileProductUsedTime(product, this@MobileProductItemHolder)
                             }
                         }
 
@@ -300,8 +302,8 @@ class SelectActivity : Act(), SwipeRefreshLayout.OnRefreshListener {
 
                     requestUsedTimeJob =
                         (bindingAdapter as? ProductItemAdapter)?.selectActivity?.binding?.vm?.let {
-                            it.launch(pcRequestUsedTimeHandler(it, this)) {
-                                pcRequestUsedTime(it, product, this@PCProductItemHolder)
+                            it.launch(SelectActivityPCProductExceptionHandler(CoroutineExceptionHandler.Key, it, this)) {
+                                it.loadPCProductUsedTime(product, this@PCProductItemHolder)
                             }
                         }
 
@@ -392,8 +394,8 @@ class SelectActivity : Act(), SwipeRefreshLayout.OnRefreshListener {
             it.supervisorJob.cancelChildren()
 
             // 새로고침
-            it.launch(requestProductsHandler(it, this)) {
-                requestProducts(app, it, this@SelectActivity)
+            it.launch(RequestProductsExceptionHandler(CoroutineExceptionHandler.Key, it, this)) {
+                requestProducts(app, it)
             }
         }
     }
@@ -473,7 +475,7 @@ class SelectActivity : Act(), SwipeRefreshLayout.OnRefreshListener {
             val appUpdateInfo = withContext(Dispatchers.IO) {
                 async(Job()) {
                     kotlin.runCatching {
-                        appUpdateManager.appUpdateInfo.getAwaitResult()
+                        fetchAppUpdateInfo(appUpdateManager)
                     }.getOrNull()
                 }.await()
             } ?: return@launchWhenCreated
@@ -492,8 +494,7 @@ class SelectActivity : Act(), SwipeRefreshLayout.OnRefreshListener {
                         )
                         getString(R.string.AppUpdateSuggestMessage, getAppName()).let {
                             withContext(Dispatchers.Main) {
-                                updateSuggest(
-                                    this@SelectActivity,
+                                showUpdateConfirm(
                                     it,
                                     appUpdateManager,
                                     appUpdateInfo
@@ -573,7 +574,7 @@ class SelectActivity : Act(), SwipeRefreshLayout.OnRefreshListener {
                     R.string.Product_Not_Serial,
                     R.string.GuideInstallManual,
                     R.string.Message_Cancel,
-                    guideInstallConfirm(manualGuide, this)
+                    OpenLinkResult(Ref.ObjectRef<String>().apply { element = manualGuide }, this)
                 )
             }
         } else if (productItem is PCProduct) {
@@ -670,8 +671,9 @@ class SelectActivity : Act(), SwipeRefreshLayout.OnRefreshListener {
                                     object: ImageRequest.Listener {
                                         override fun onSuccess(
                                             request: ImageRequest,
-                                            metadata: ImageResult.Metadata
+                                            result: SuccessResult
                                         ) {
+                                            SelectActivityImageListener(ivBanner, this@SelectActivity).onSuccess(request, result)
                                             runCatching {
                                                 val layoutParams = ivBanner.layoutParams
                                                 val drawable = ivBanner.drawable
@@ -702,7 +704,7 @@ class SelectActivity : Act(), SwipeRefreshLayout.OnRefreshListener {
 
                     // 조건
                     lifecycleScope.launch {
-                        loadBanner(it, ivBanner, this@SelectActivity)
+                        hideBannerAfterDelay(it, ivBanner, this@SelectActivity)
                     }
                 }
             }
@@ -724,7 +726,7 @@ class SelectActivity : Act(), SwipeRefreshLayout.OnRefreshListener {
                 // have nothing to ask.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     if (checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
-                        showConfirm(R.string.PermissionDescPostNotification, checkPostNotificationConfirm(this@SelectActivity))
+                        showConfirm(R.string.PermissionDescPostNotification, PostNotificationPermissionResult(this@SelectActivity))
                     }
                 }
             }

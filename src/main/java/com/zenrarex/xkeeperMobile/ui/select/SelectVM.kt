@@ -10,9 +10,8 @@ import com.zenrarex.xkeeperMobile.model.BannerInfo
 
 class SelectVM(application: Application): VM(application) {
     private val _bannerInfo = MutableLiveData<BannerInfo?>()
-    fun getBannerInfo(): LiveData<BannerInfo?> {
-        return _bannerInfo
-    }
+    val bannerInfo: LiveData<BannerInfo?>
+        get() = _bannerInfo
 
     /**
      * Null clears the banner. JSON that fails to parse leaves the previous banner unchanged.
@@ -34,7 +33,6 @@ class SelectVM(application: Application): VM(application) {
      * requestProducts writes this directly, and setting value must happen on the main thread.
      */
     val _productItems = MutableLiveData<ArrayList<Product>>()
-    fun getProductItems(): LiveData<ArrayList<Product>> {
-        return _productItems
-    }
+    val productItems: LiveData<ArrayList<Product>>
+        get() = _productItems
 }

@@ -65,7 +65,7 @@ class CouponActivity : WebViewAct() {
     }
 
 
-    override fun onAlert(view: WebView?, url: String?, message: String, result: JsResult?): Boolean {
+    override fun onAlert(view: WebView?, url: String?, message: String?, result: JsResult?): Boolean {
 
         try {
             val jsonObject = JsonParser().parse(message).asJsonObject

@@ -10,6 +10,7 @@ import com.zenrarex.xk.rest.ApiException
 import com.zenrarex.xk.rest.ApiInstance
 import com.zenrarex.xk.rest.response.ProfileResponse
 import com.zenrarex.xkeeperMobile.Act
+import com.zenrarex.xkeeperMobile.ActThrowHandle
 import com.zenrarex.xkeeperMobile.App
 import com.zenrarex.xkeeperMobile.R
 import com.zenrarex.xkeeperMobile.databinding.ActivityMyInfoBinding
@@ -66,7 +67,7 @@ class MyInfoActivity : Act(), SwipeRefreshLayout.OnRefreshListener
                 is ApiException.TokenExpiredException ->
                 {
                     activity.binding.swipeRefreshLayout.isRefreshing = false
-                    activity.showAlert(R.string.Message_Error_Data_Empty, throwHandle(activity))
+                    activity.showAlert(R.string.Message_Error_Data_Empty, ActThrowHandle(activity))
                 }
                 is ApiException.LicenseExpiredException, is ApiException ->
                 {
@@ -121,7 +122,7 @@ class MyInfoActivity : Act(), SwipeRefreshLayout.OnRefreshListener
                 is ApiException.TokenExpiredException ->
                 {
                     activity.binding.swipeRefreshLayout.isRefreshing = false
-                    activity.showAlert(R.string.Message_Error_Data_Empty, throwHandle(activity))
+                    activity.showAlert(R.string.Message_Error_Data_Empty, ActThrowHandle(activity))
                 }
                 is ApiException.LicenseExpiredException, is ApiException ->
                 {

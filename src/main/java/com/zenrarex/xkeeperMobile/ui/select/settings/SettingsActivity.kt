@@ -77,11 +77,11 @@ class SettingsActivity : Act(), SetPasswordDialog.OnSetPasswordListener {
         if (requestCode == 10) {
             // Reload the product list after returning from the purchase or update screen
             val app: App? = applicationContext as? App
-            app?.setProducts(null)
+            app?.products = null
 
             showLoading()
 
-            if (app?.getProducts() != null) {
+            if (app?.products != null) {
                 dismissLoading()
                 return
             }
@@ -95,12 +95,12 @@ class SettingsActivity : Act(), SetPasswordDialog.OnSetPasswordListener {
                         val errorMessage = getString(R.string.ErrorMessage_NetworkConnect)
                         showAlert(errorMessage)
 
-                        app?.getProducts()
+                        app?.products
                     }
                     is ApiException.TokenExpiredException -> {
                         showAlert(R.string.Message_Error_Data_Empty) {
                             val xkApp = this@SettingsActivity.applicationContext as? App
-                            xkApp?.setProducts(null)
+                            xkApp?.products = null
 
                             val intent =
                                 Intent(this@SettingsActivity, SplashActivity::class.java)
@@ -116,12 +116,12 @@ class SettingsActivity : Act(), SetPasswordDialog.OnSetPasswordListener {
                         val apiException = exception as? ApiException
                         showAlert(apiException?.getErrorMessage())
 
-                        app?.getProducts()
+                        app?.products
                     }
                     else -> {
                         showAlert(exception.message)
 
-                        app?.getProducts()
+                        app?.products
                     }
                 }
                 dismissLoading()
@@ -147,24 +147,24 @@ class SettingsActivity : Act(), SetPasswordDialog.OnSetPasswordListener {
                 // A null body throws here, and the handler's else branch shows the exception
                 // message.
                 response.body()!!.mobile?.asFlow()?.collect {
-                    if (selectedProductPlatform == ProductPlatform.Mobile && selectedProductId != null && it.getId() == selectedProductId) {
+                    if (selectedProductPlatform == ProductPlatform.Mobile && selectedProductId != null && it.id == selectedProductId) {
                         defaultProduct = it
                     }
                     array.add(it)
                 }
 
                 response.body()!!.pc?.asFlow()?.collect {
-                    if (selectedProductPlatform == ProductPlatform.PC && selectedProductId != null && it.getId() == selectedProductId) {
+                    if (selectedProductPlatform == ProductPlatform.PC && selectedProductId != null && it.id == selectedProductId) {
                         defaultProduct = it
                     }
                     array.add(it)
                 }
 
                 // The cached list is replaced only after both platforms have been collected.
-                xkApp?.setProducts(ArrayList(array))
-                xkApp?.setSession(xkApp.getLastId(), xkApp.getProducts())
+                xkApp?.products = ArrayList(array)
+                xkApp?.setSession(xkApp.lastId, xkApp.products)
 
-                app?.getProducts()
+                app?.products
 
                 dismissLoading()
             }
@@ -324,7 +324,7 @@ class SettingsActivity : Act(), SetPasswordDialog.OnSetPasswordListener {
             // task, so no earlier screen stays on the back stack.
             val app: App? = applicationContext as? App
             app?.loggedOut()
-            app?.setProducts(null)
+            app?.products = null
 
             val intent = Intent(this@SettingsActivity, SplashActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
@@ -342,7 +342,7 @@ class SettingsActivity : Act(), SetPasswordDialog.OnSetPasswordListener {
     inner class SetPasswordCallback(val password: String) : XKManagerApiCallback<ResponseBody>(this@SettingsActivity) {
         override fun onSuccessful(call: Call<ResponseBody>, body: ResponseBody) {
             dismissLoading()
-            (applicationContext as App).setLastPassword(password)
+            (applicationContext as App).lastPassword = password
             showSnack(
                 binding.root,
                 getString(R.string.AlertSuccessChangePassword),

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.databinding.DataBindingUtil
+import com.zenrarex.xk.rest.HostSetting
 import com.zenrarex.xkeeperMobile.R
 import com.zenrarex.xkeeperMobile.WebViewAct
 import com.zenrarex.xkeeperMobile.databinding.ActivityTermsBinding
@@ -15,7 +16,7 @@ class TermsActivity : WebViewAct() {
 
     var type: String? = null
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -24,7 +25,7 @@ class TermsActivity : WebViewAct() {
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        val url = "https://api.vendor.example/v4/webview/terms"
+        val url = HostSetting.host("https://api.vendor.example") + "/v4/webview/terms"
         // A non-null EXTRA_TYPE becomes a path segment, e.g. "x" gives ".../webview/terms/x"; null
         // loads the base terms URL.
         type = intent?.getStringExtra("EXTRA_TYPE")

@@ -14,7 +14,7 @@ import com.zenrarex.xkeeperMobile.WebViewAct
 import com.zenrarex.xkeeperMobile.databinding.ActivityQnaDetailBinding
 
 class QnADetailActivity : WebViewAct() {
-    companion object
+    companion object {}
 
     lateinit var binding: ActivityQnaDetailBinding
 

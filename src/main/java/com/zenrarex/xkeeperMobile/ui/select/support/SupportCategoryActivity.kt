@@ -2,6 +2,7 @@ package com.zenrarex.xkeeperMobile.ui.select.support
 
 import android.content.Intent
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -17,7 +18,7 @@ import com.zenrarex.xkeeperMobile.databinding.ItemQnaBinding
 import kotlinx.android.synthetic.main.activity_support_category.*
 
 class SupportCategoryActivity : Act() {
-    companion object
+    companion object {}
     lateinit var binding: ActivitySupportCategoryBinding
 
     val faqMap = hashMapOf<FAQItem.Category, ArrayList<FAQItem>>()
@@ -109,11 +110,11 @@ class SupportCategoryActivity : Act() {
 
     fun onItemClick(item: FAQItem?) {
         val intent = Intent(this, QnADetailActivity::class.java)
-        intent.putExtra("EXTRA_FAQ_ITEM", item)
+        intent.putExtra("EXTRA_FAQ_ITEM", item as Parcelable?)
         startActivity(intent)
     }
 
-    inner class Adapter : RecyclerView.Adapter<Holder>() {
+    inner class Adapter : RecyclerView.Adapter<Adapter.Holder>() {
         override fun getItemCount(): Int {
             // A null category or one absent from faqMap gives zero rows.
             return faqMap[currentCategory]?.size ?: 0
