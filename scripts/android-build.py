@@ -83,7 +83,7 @@ def unpack_aars():
                         f.write(aar.read(entry))
                     with zipfile.ZipFile(jar) as j:
                         for member in j.namelist():
-                            if member.endswith('.class') or (not member.startswith('META-INF/') and not member.endswith('/')):
+                            if member.endswith('.class') or member.endswith('.kotlin_module') or (not member.startswith('META-INF/') and not member.endswith('/')):
                                 j.extract(member, classes)
                     os.remove(jar)
                 elif entry.startswith('res/') and not entry.endswith('/'):
