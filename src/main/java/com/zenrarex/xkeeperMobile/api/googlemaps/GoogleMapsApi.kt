@@ -44,10 +44,10 @@ object GoogleMapsApi {
     /**
      * key defaults to the value from setKey; if null, Retrofit leaves it out of the query.
      */
-    suspend fun fetchFindPlace(key: String? = this.key, query: String): Response<Place> {
+    suspend fun fetchFindPlace(key: String? = this.key, input: String): Response<Place> {
 
         // Only address, name and geometry fields are requested.
-        return getGoogleMapsApiRequest().fetchFindPlace(key, "formatted_address,name,geometry", query, "textquery", "ko")
+        return getGoogleMapsApiRequest().fetchFindPlace(key, "formatted_address,name,geometry", input, "textquery", "ko")
     }
 
     suspend fun fetchGeocoding(key: String? = this.key, latitude: Double, longitude: Double): Response<Geocode> {
