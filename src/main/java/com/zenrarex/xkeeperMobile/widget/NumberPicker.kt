@@ -110,7 +110,7 @@ class NumberPicker(context: Context, attrs: AttributeSet?) : RecyclerView(contex
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         super.onLayout(changed, l, t, r, b)
         val row = getChildAt(0)?.height ?: return
-        val padding = (height - row) / 2
+        val padding = ((height - row) / 2).coerceAtLeast(0)
         if (padding != paddingTop) {
             setPadding(paddingLeft, padding, paddingRight, padding)
             scrollToCurrent()
