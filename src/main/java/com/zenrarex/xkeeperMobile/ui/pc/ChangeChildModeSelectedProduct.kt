@@ -60,7 +60,7 @@ suspend fun changeChildModeSelectedProduct(
             tree.add(it)
         }
     }
-    app?.products = tree.toMutableList()
+    app?.products = ArrayList(tree)
     // Runs after products is assigned, so the session receives the new list.
     app?.setSession(app.lastId, app.products)
     selected.element?.let {

@@ -58,7 +58,7 @@ suspend fun clickChangeModeSelectedProduct(
             tree.add(it)
         }
     }
-    app?.products = tree.toMutableList()
+    app?.products = ArrayList(tree)
     app?.setSession(app.lastId, app.products)
     (selected as? PCProduct)?.pcStatus?.let {
         // This is an exhaustive when, so a new PCStatus value needs its own string here.
@@ -71,7 +71,7 @@ suspend fun clickChangeModeSelectedProduct(
         }
         val pcModeDialog = PCModeDialog.newInstance(status)
         // The activity handles the mode the user picks.
-        pcModeDialog.setOnModeChangeListener(activity)
+        pcModeDialog.onModeChangeListener = activity
         // commitAllowingStateLoss avoids a throw if state is already saved, but the dialog may
         // then be dropped.
         activity.supportFragmentManager.beginTransaction()

@@ -20,7 +20,7 @@ class OnResumeSelectedProductExceptionHandler(key: CoroutineExceptionHandler.Key
             is ApiException.TokenExpiredException -> {
                 // An expired token is reported on the host activity with a callback, unlike the
                 // other errors, which go to alertAct.
-                hostAct.showAlert(R.string.Message_Error_Data_Empty, TokenExpiredAlertCallback(hostAct))
+                hostAct.showAlert(R.string.Message_Error_Data_Empty, ResumeRestartAction(hostAct))
             }
             is ApiException.LicenseExpiredException, is ApiException -> {
                 alertAct.showAlert((e as? ApiException)?.errorMessage)

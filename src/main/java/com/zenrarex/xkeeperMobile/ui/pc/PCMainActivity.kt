@@ -3,7 +3,6 @@ package com.zenrarex.xkeeperMobile.ui.pc
 import android.content.Intent
 import android.graphics.Paint
 import android.os.Bundle
-import android.util.Log
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
@@ -12,7 +11,6 @@ import com.zenrarex.xk.rest.param.MobileProduct
 import com.zenrarex.xk.rest.param.PCProduct
 import com.zenrarex.xkeeperMobile.Act
 import com.zenrarex.xkeeperMobile.App
-import com.zenrarex.xkeeperMobile.DB
 import com.zenrarex.xkeeperMobile.ProductPlatform
 import com.zenrarex.xkeeperMobile.R
 import com.zenrarex.xkeeperMobile.databinding.ActivityMainPcBinding
@@ -69,7 +67,7 @@ class PCMainActivity: Act(), PCInitPasswordDialog.OnComputerPasswordInitListener
 
         // 19시 이전이면 주간(morning)으로 표시
         Calendar.getInstance().get(Calendar.HOUR_OF_DAY).let { morning ->
-            mainVM.morning = morning < 19
+            mainVM.setMorning(morning < 19)
         }
         readySideMenu()
 
@@ -117,8 +115,8 @@ class PCMainActivity: Act(), PCInitPasswordDialog.OnComputerPasswordInitListener
         // Both graphs start empty and both limits start false until the dashboard data arrives.
         binding.computerTimeGraph.showGraph(0, 0.0)
         binding.internetTimeGraph.showGraph(0, 0.0)
-        mainVM.limitComputer = false
-        mainVM.limitInternet = false
+        mainVM.setLimitComputer(false)
+        mainVM.setLimitInternet(false)
 
         // The pull-to-refresh spinner follows isRunning in both directions.
         mainVM.isRunning.observe(this) {
@@ -130,7 +128,7 @@ class PCMainActivity: Act(), PCInitPasswordDialog.OnComputerPasswordInitListener
 
             // This block evaluates to Unit whenever App.products is non-null, even when no product
             // matches. It is null only when the context is not App or products is null, so only
-            // then does the DB fallback below run.
+            // then does the fetch below run.
             val product = (applicationContext as? App)?.run {
                 this.products?.filter { pr -> pr is PCProduct && pr.id == selectedProductId }?.let { list ->
                     if (list.isEmpty()) {
@@ -146,26 +144,11 @@ class PCMainActivity: Act(), PCInitPasswordDialog.OnComputerPasswordInitListener
                 }
             }
 
-            // The copy here is applied to the object loaded from the DB.
+            // The copy here is applied to the product in the fetched list.
             if (product == null) {
-                // 로컬 DB정보 못가져온 경우
-                launch(CoroutineExceptionHandler { coroutineContext, throwable ->
-                    Log.e("PCMainActivity", "$coroutineContext ${throwable.message}")
-                    throwable.printStackTrace()
-
-                    // Do nothing
-                }) {
-                    DB.getInstance(applicationContext).apply {
-                        // The first PC product whose id equals the observed product's id is used.
-                        // If the observed product is null, only a product with a null id could
-                        // match.
-                        this.pcProductDao().getPCProduct()?.firstOrNull { pc ->
-                            pc.id == selectedProductId
-                        }?.apply {
-                            this.modules = it?.modules
-                            this.strPCStatus = it?.strPCStatus
-                        }
-                    }
+                val app = applicationContext as? App
+                launch(ProductErrorHandler(CoroutineExceptionHandler, this, this, app, it, selectedProductId)) {
+                    loadProducts(this@PCMainActivity, ProductPlatform.PC, selectedProductId, app, it, selectedProductId)
                 }
             }
         }
@@ -189,7 +172,7 @@ class PCMainActivity: Act(), PCInitPasswordDialog.OnComputerPasswordInitListener
         // A null message is ignored, so clearing it shows no snackbar.
         mainVM.message.observe(this) {
             if (it != null) {
-                showSnackbar(it, binding.swipeRefreshLayout)
+                it.showSnackbar(binding.swipeRefreshLayout)
             }
         }
     }
@@ -200,8 +183,8 @@ class PCMainActivity: Act(), PCInitPasswordDialog.OnComputerPasswordInitListener
         // ViewStubProxy returns null after the first inflation, so the side menu is inflated and
         // initialised only once.
         binding.viewStubSidemenuPc.viewStub?.inflate()?.apply {
-            val menuLayout = this.findViewById<LinearLayout>(R.id.linearLayoutMenu)
-            val backgroundLayout = this.findViewById<LinearLayout>(R.id.linearLayoutMenuBg)
+            val menuLayout = this.findViewById<LinearLayout>(R.id.sideMenu)
+            val backgroundLayout = this.findViewById<LinearLayout>(R.id.sideMenuBackground)
 
             initSideMenu(menuLayout, backgroundLayout)
         }
@@ -231,42 +214,12 @@ class PCMainActivity: Act(), PCInitPasswordDialog.OnComputerPasswordInitListener
                             pr is PCProduct && platform != ProductPlatform.PC ||
                             pr.id != selectedProductId)
                 } as? PCProduct)?.let {
-                    mainVM.childMode= it.pcStatus == PCProduct.PCStatus.Use || it.pcStatus == PCProduct.PCStatus.Block
+                    mainVM.setChildMode(it.pcStatus == PCProduct.PCStatus.Use || it.pcStatus == PCProduct.PCStatus.Block)
                 }
             } else {
-                // This path runs only when App holds no product list, and reads from the local DB
-                // instead. A failure is logged and the screen is left unchanged.
-                launch(CoroutineExceptionHandler { coroutineContext, throwable ->
-                    Log.e("PCMainActivity", "$coroutineContext ${throwable.message}")
-                    throwable.printStackTrace()
-
-                    // Do nothing
-                }) {
-                    DB.getInstance(applicationContext).run {
-                        // Unlike the cached path, the Mobile platform here still finds a PCProduct
-                        // with the selected id in the general product table.
-                        if (platform == ProductPlatform.Mobile) {
-                            this.productDao().run {
-                                this.getProduct()?.filter { it !is MobileProduct }
-                            }?.filter {
-                                it is PCProduct && it.id == selectedProductId
-                            }?.let {
-                                (it.firstOrNull{ pr -> pr is PCProduct } as? PCProduct)
-                            }?.let {
-                                mainVM.childMode= it.pcStatus == PCProduct.PCStatus.Use || it.pcStatus == PCProduct.PCStatus.Block
-                            }
-                        } else {
-                            this.pcProductDao().run {
-                                this.getPCProduct()
-                            }?.filter {
-                                it.id == selectedProductId
-                            }?.let {
-                                (it.firstOrNull{ pr -> pr is PCProduct } as? PCProduct)
-                            }?.let {
-                                mainVM.childMode= it.pcStatus == PCProduct.PCStatus.Use || it.pcStatus == PCProduct.PCStatus.Block
-                            }
-                        }
-                    }
+                // This path runs only when App holds no product list, and fetches it first.
+                launch(ChildModeErrorHandler(CoroutineExceptionHandler, this, this, this)) {
+                    changeChildModeSelectedProduct(this@PCMainActivity, platform, selectedProductId, this@PCMainActivity)
                 }
             }
         }
@@ -290,8 +243,8 @@ class PCMainActivity: Act(), PCInitPasswordDialog.OnComputerPasswordInitListener
                 } as? PCProduct)?.let { pcProduct ->
                     val mode = when (pcProduct.pcStatus) {
                         // These lowercase strings are what PCModeDialog.newInstance receives. The
-                        // same mapping is repeated in both DB branches below and must be kept
-                        // identical.
+                        // same mapping is repeated in clickChangeModeSelectedProduct and must be
+                        // kept identical.
                         PCProduct.PCStatus.Parent -> "parent"
                         PCProduct.PCStatus.Off -> "off"
                         PCProduct.PCStatus.Block -> "block"
@@ -300,64 +253,15 @@ class PCMainActivity: Act(), PCInitPasswordDialog.OnComputerPasswordInitListener
                     }
 
                     val dlg = PCModeDialog.newInstance(mode).apply {
-                        this.setOnModeChangeListener(this@PCMainActivity)
+                        this.onModeChangeListener = this@PCMainActivity
                     }
                     // The tag childModeDialog is shared by all three paths, so only one of them
                     // runs per click.
                     supportFragmentManager.beginTransaction().add(dlg, "childModeDialog").commitAllowingStateLoss()
                 }
             } else {
-                launch(CoroutineExceptionHandler { coroutineContext, throwable ->
-                    Log.e("PCMainActivity", "$coroutineContext ${throwable.message}")
-                    throwable.printStackTrace()
-
-                    // Do nothing
-                }) {
-                    DB.getInstance(applicationContext).run {
-                        if (platform == ProductPlatform.Mobile) {
-                            this.productDao().run {
-                                this.getProduct()?.filter { it !is MobileProduct }
-                            }?.filter {
-                                it is PCProduct && it.id == selectedProductId
-                            }?.let {
-                                (it.firstOrNull{ pr -> pr is PCProduct } as? PCProduct)
-                            }?.let {
-                                val mode = when (it.pcStatus) {
-                                    PCProduct.PCStatus.Parent -> "parent"
-                                    PCProduct.PCStatus.Off -> "off"
-                                    PCProduct.PCStatus.Block -> "block"
-                                    PCProduct.PCStatus.Standby -> "standby"
-                                    PCProduct.PCStatus.Use -> "use"
-                                }
-
-                                val dlg = PCModeDialog.newInstance(mode).apply {
-                                    this.setOnModeChangeListener(this@PCMainActivity)
-                                }
-                                supportFragmentManager.beginTransaction().add(dlg, "childModeDialog").commitAllowingStateLoss()
-                            }
-                        } else {
-                            this.pcProductDao().run {
-                                this.getPCProduct()
-                            }?.filter {
-                                it.id == selectedProductId
-                            }?.let {
-                                (it.firstOrNull{ pr -> pr is PCProduct } as? PCProduct)
-                            }?.let {
-                                val mode = when (it.pcStatus) {
-                                    PCProduct.PCStatus.Parent -> "parent"
-                                    PCProduct.PCStatus.Off -> "off"
-                                    PCProduct.PCStatus.Block -> "block"
-                                    PCProduct.PCStatus.Standby -> "standby"
-                                    PCProduct.PCStatus.Use -> "use"
-                                }
-
-                                val dlg = PCModeDialog.newInstance(mode).apply {
-                                    this.setOnModeChangeListener(this@PCMainActivity)
-                                }
-                                supportFragmentManager.beginTransaction().add(dlg, "childModeDialog").commitAllowingStateLoss()
-                            }
-                        }
-                    }
+                launch(ClickChangeModeExceptionHandler(CoroutineExceptionHandler, this, this, this)) {
+                    clickChangeModeSelectedProduct(this@PCMainActivity, platform, selectedProductId, this@PCMainActivity)
                 }
             }
         }
@@ -365,7 +269,7 @@ class PCMainActivity: Act(), PCInitPasswordDialog.OnComputerPasswordInitListener
 
     /**
      * The title is refreshed on every resume. The dashboard is requested only when the product
-     * comes from App's cached list; the DB path sets the title only.
+     * comes from App's cached list or, without one, once loadSelectedProduct has fetched it.
      */
     override fun onResume() {
         super.onResume()
@@ -386,35 +290,8 @@ class PCMainActivity: Act(), PCInitPasswordDialog.OnComputerPasswordInitListener
                     mainVM.requestDashboard()
                 }
             } else {
-                launch(CoroutineExceptionHandler { coroutineContext, throwable ->
-                    Log.e("PCMainActivity", "$coroutineContext ${throwable.message}")
-                    throwable.printStackTrace()
-
-                    // Do nothing
-                }) {
-                    DB.getInstance(applicationContext).run {
-                        if (platform == ProductPlatform.Mobile) {
-                            this.productDao().run {
-                                this.getProduct()?.filter { it !is MobileProduct }
-                            }?.filter {
-                                it is PCProduct && it.id == selectedProductId
-                            }?.let {
-                                (it.firstOrNull{ pr -> pr is PCProduct } as? PCProduct)
-                            }?.apply {
-                                binding.title = this.label
-                            }
-                        } else {
-                            this.pcProductDao().run {
-                                this.getPCProduct()
-                            }?.filter {
-                                it.id == selectedProductId
-                            }?.let {
-                                (it.firstOrNull{ pr -> pr is PCProduct } as? PCProduct)
-                            }?.apply {
-                                binding.title = this.label
-                            }
-                        }
-                    }
+                launch(OnResumeSelectedProductExceptionHandler(CoroutineExceptionHandler, this, this, this)) {
+                    loadSelectedProduct(this@PCMainActivity, platform, selectedProductId, this@PCMainActivity)
                 }
             }
         }

@@ -73,7 +73,7 @@ class PCMainVM(application: Application) : VM(application) {
      * at once. The six requests run in parallel under one parent job. If one of them throws, its
      * siblings are cancelled and the handler below receives the exception.
      */
-    private fun requestDashboard() {
+    fun requestDashboard() {
         dashboardJob?.cancel()
         // Every branch clears the running flag, because the line after joinAll is never reached
         // when a request fails. The only thing that differs between branches is which message is
@@ -84,30 +84,30 @@ class PCMainVM(application: Application) : VM(application) {
                     // For a host lookup failure, the localized network-connect message is shown
                     // instead of the exception's own text.
                     val apiException = ApiException.UnknownHostException(-1, getString(R.string.ErrorMessage_NetworkConnect))
-                    running = false;
-                    message = apiException.errorMessage
+                    setRunning(false)
+                    setMessage(apiException.errorMessage)
                 }
                 is ApiException.TokenExpiredException -> {
-                    running = false;
-                    message = throwable.errorMessage
+                    setRunning(false)
+                    setMessage(throwable.errorMessage)
                 }
                 is ApiException.LicenseExpiredException -> {
-                    running = false;
-                    message = if (throwable is ApiException) throwable.errorMessage else throwable?.message
+                    setRunning(false)
+                    setMessage(if (throwable is ApiException) throwable.errorMessage else throwable?.message)
                 }
                 is ApiException -> {
-                    running = false;
-                    message = throwable.errorMessage
+                    setRunning(false)
+                    setMessage(throwable.errorMessage)
                 }
                 else -> {
-                    running = false;
-                    message = if (throwable is ApiException) throwable.errorMessage else throwable?.message
+                    setRunning(false)
+                    setMessage(if (throwable is ApiException) throwable.errorMessage else throwable?.message)
                 }
             }
         }) {
             // The running flag stays set until all six requests finish, or until the first one
             // fails.
-            running = true
+            setRunning(true)
             joinAll(
                 launch { _product.value       =requestProductModule() },
                 launch { _timeReport.value    = requestUsedTime()  },
@@ -117,7 +117,7 @@ class PCMainVM(application: Application) : VM(application) {
                 launch { _timeSettings.value  = requestTimeSettings()}
             )
 
-            running = false
+            setRunning(false)
         }
     }
 

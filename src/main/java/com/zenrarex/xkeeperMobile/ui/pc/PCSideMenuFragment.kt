@@ -176,36 +176,36 @@ class PCSideMenuFragment : SideMenuFragment(), ViewTreeObserver.OnGlobalLayoutLi
             activity is PCMainActivity -> Type.PCMain.raw
             activity is PCDailyReportActivity -> Type.PCReportDaily.raw
             activity is PCLiveScreenActivity -> Type.PCLiveScreen.raw
-            activity is PCTimeReportActivity -> when ((activity as TabAct).selectedTabIndex) {
+            activity is PCTimeReportActivity -> when ((activity as TabAct).getSelectedTabIndex()) {
                 0 -> Type.PCReportTimeComputer.raw
                 else -> Type.PCReportTimeInternet.raw
             }
-            activity is PCUseReportActivity -> when ((activity as TabAct).selectedTabIndex) {
+            activity is PCUseReportActivity -> when ((activity as TabAct).getSelectedTabIndex()) {
                 0 -> Type.PCReportUseProgram.raw
                 1 -> Type.PCReportUseSite.raw
                 2 -> Type.PCReportUseVideo.raw
                 3 -> Type.PCReportUseUCC.raw
                 else -> Type.PCReportUseKeyword.raw
             }
-            activity is PCBlockReportActivity -> when ((activity as TabAct).selectedTabIndex) {
+            activity is PCBlockReportActivity -> when ((activity as TabAct).getSelectedTabIndex()) {
                 0 -> Type.PCReportBlockProgram.raw
                 1 -> Type.PCReportBlockSite.raw
                 2 -> Type.PCReportBlockVideo.raw
                 3 -> Type.PCReportBlockUCC.raw
                 else -> Type.PCReportBlockKeyword.raw
             }
-            activity is PCTimeManageActivity -> when ((activity as TabAct).selectedTabIndex) {
+            activity is PCTimeManageActivity -> when ((activity as TabAct).getSelectedTabIndex()) {
                 0 -> Type.PCManageComputerTimeTotal.raw
                 1 -> Type.PCManageComputerTimeSchedule.raw
                 2 -> Type.PCManageComputerTimeAllow.raw
                 else -> Type.PCManageComputerTimeConfig.raw
             }
-            activity is PCInternetManageActivity -> when ((activity as TabAct).selectedTabIndex) {
+            activity is PCInternetManageActivity -> when ((activity as TabAct).getSelectedTabIndex()) {
                 0 -> Type.PCManageInternetTimeTotal.raw
                 1 -> Type.PCManageInternetTimeSchedule.raw
                 else -> Type.PCManageInternetTimeAllow.raw
             }
-            activity is PCBlockManageActivity -> when ((activity as TabAct).selectedTabIndex) {
+            activity is PCBlockManageActivity -> when ((activity as TabAct).getSelectedTabIndex()) {
                 0 -> Type.PCManageHarmfulProgram.raw
                 1 -> Type.PCManageHarmfulSite.raw
                 2 -> Type.PCManageHarmfulVideo.raw
@@ -359,7 +359,7 @@ class PCSideMenuFragment : SideMenuFragment(), ViewTreeObserver.OnGlobalLayoutLi
      */
     fun showInitPasswordDialog(activity: PCMainActivity?) {
         PCInitPasswordDialog.newInstance().run {
-            setOnComputerPasswordInitListener(activity)
+            onComputerPasswordInitListener = activity
             this@PCSideMenuFragment.childFragmentManager.beginTransaction().add(this, "initPasswordDialog").commitAllowingStateLoss()
         }
     }
@@ -450,7 +450,7 @@ class PCSideMenuFragment : SideMenuFragment(), ViewTreeObserver.OnGlobalLayoutLi
 
     fun showChildModeDialog(activity: PCMainActivity?, mode: String) {
         PCModeDialog.newInstance(mode).run {
-            setOnModeChangeListener(activity)
+            onModeChangeListener = activity
             this@PCSideMenuFragment.childFragmentManager.beginTransaction().add(this, "childModeDialog").commitAllowingStateLoss()
         }
     }

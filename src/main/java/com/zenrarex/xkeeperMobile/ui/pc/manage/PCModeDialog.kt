@@ -145,7 +145,7 @@ class PCModeDialog : DlgFrag() {
                        // The fetched list is cached and saved to the session before any exit
                        // request, so later confirms take the cached-list path.
                        it?.products = ArrayList(products.toList())
-                       it?.setSession(lastId = it.lastId, prds = it.products)
+                       it?.setSession(it.lastId, it.products)
                        // Only a selected PC product is acted on; for a mobile selection or an
                        // unknown id nothing happens and no loading indicator is shown.
                        if (selectedProduct is PCProduct) {

@@ -31,12 +31,12 @@ suspend fun loadProductsForBlockSite(act: Act, productPlatform: ProductPlatform,
 
   @Suppress("RemoveExplicitTypeArguments")
   val productSet = TreeSet<Product>()
-  val me = Ref.ObjectRef<Product>()
+  val me = Ref.ObjectRef<Product?>()
   result.body()!!.apply {
     // Mobile products are collected before PC ones into one TreeSet, which sorts them and drops
     // any that compare equal.
     mobile?.asFlow()?.collect(MobileProductCollector(productPlatform, productId, me, productSet))
-    pc?.asFlow()?.collect(PcProductCollector(productPlatform, productId, me, productSet))
+    pc?.asFlow()?.collect(PCProductCollector(productPlatform, productId, me, productSet))
     app?.run { products = ArrayList(productSet) }
     // The session is set after the products are replaced, so it gets the new list.
     app?.setSession(app.lastId, app.products)

@@ -400,8 +400,8 @@ class PCBlockManageActivity : TabAct() {
         if (viewStub != null) {
             val sidemenuPc = viewStub.inflate()
 
-            val menu: LinearLayout = sidemenuPc.findViewById(R.id.feh)
-            val background: LinearLayout = sidemenuPc.findViewById(R.id.mtr)
+            val menu: LinearLayout = sidemenuPc.findViewById(R.id.sideMenu)
+            val background: LinearLayout = sidemenuPc.findViewById(R.id.sideMenuBackground)
             initSideMenu(menu, background)
         }
     }

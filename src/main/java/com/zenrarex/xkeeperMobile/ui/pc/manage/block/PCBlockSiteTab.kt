@@ -258,7 +258,7 @@ class PCBlockSiteTab : Frag(), EditSiteDialog.OnEditSiteDialogConfirmListener, S
 				}) {
 					// The product list is not cached yet, so the product is fetched. Errors are
 					// shown as a snackbar on the UI thread.
-					act.requestProduct(productPlatform, productId)?.let(onProduct)
+					LoadProductsAndBlockSettings(act, productPlatform, productId, this@PCBlockSiteTab, act).load()
 				}
 			}
 		}
@@ -309,7 +309,7 @@ class PCBlockSiteTab : Frag(), EditSiteDialog.OnEditSiteDialogConfirmListener, S
 				act.launch(CoroutineExceptionHandler { _, throwable ->
 					act.runOnUiThread { onCoroutineException(throwable.message) }
 				}) {
-					act.requestProduct(productPlatform, productId)?.let(onProduct)
+					loadProductsForBlockSite(act, productPlatform, productId, act, this@PCBlockSiteTab)
 				}
 			}
 		}
@@ -336,19 +336,9 @@ class PCBlockSiteTab : Frag(), EditSiteDialog.OnEditSiteDialogConfirmListener, S
 			withContext(Dispatchers.IO) {
 				// Sync by diff: sites in the edited list but not in the last loaded or saved
 				// snapshot are registered, and snapshot sites missing from the edited list are
-				// removed. Matching uses UserSite equality through contains.
-				val regists = obsBlackSiteItems.filter { !originBlackItems.contains(it) }
-				regists.forEach {
-					ApiInstance.pcBlockSettingsRegistUserSite(ctx, productId, PCBlockSettings.BlockType.black, it).execute().body()
-				}
-				val removes = originBlackItems.filter { !obsBlackSiteItems.contains(it) }
-				removes.forEach {
-					// A removal needs the server sequence number, so a snapshot entry without seq
-					// is never sent for removal.
-					if (it.seq != null) {
-						ApiInstance.pcBlockSettingsRemoveUserSite(ctx, productId, PCBlockSettings.BlockType.black, it.seq!!).execute().body()
-					}
-				}
+				// removed. Matching uses UserSite equality through contains. A removal needs the
+				// server id, so a snapshot entry without id is never sent for removal.
+				saveBlackSiteItems(this@PCBlockSiteTab, ctx, productId)
 				// After the calls finish, the snapshot becomes the current list, so the next save
 				// only sends what changed after this one. An exception thrown by a call skips this
 				// step and leaves the old snapshot in place.
@@ -356,10 +346,8 @@ class PCBlockSiteTab : Frag(), EditSiteDialog.OnEditSiteDialogConfirmListener, S
 				originBlackItems.addAll(obsBlackSiteItems)
 			}
 			withContext(Dispatchers.Main) {
-				val activity = (activity as? PCBlockManageActivity)
-				activity?.onChangedSiteList(PCBlockSettings.BlockType.black, obsBlackSiteItems)
-				dismissLoading()
-				showSnack(binding.root, getString(R.string.Message_Setting_Success), Snackbar.LENGTH_SHORT)
+				// The list is fetched again, so the registered sites get their server ids.
+				finishBlackSiteSave(this@PCBlockSiteTab)
 			}
 		}
 	}
@@ -376,24 +364,12 @@ class PCBlockSiteTab : Frag(), EditSiteDialog.OnEditSiteDialogConfirmListener, S
 		}
 		return coroutineScope.launch(exceptionHandler) {
 			withContext(Dispatchers.IO) {
-				val regists = obsWhiteSiteItems.filter { !originWhiteItems.contains(it) }
-				regists.forEach {
-					ApiInstance.pcBlockSettingsRegistUserSite(ctx, productId, PCBlockSettings.BlockType.white, it).execute().body()
-				}
-				val removes = originWhiteItems.filter { !obsWhiteSiteItems.contains(it) }
-				removes.forEach {
-					if (it.seq != null) {
-						ApiInstance.pcBlockSettingsRemoveUserSite(ctx, productId, PCBlockSettings.BlockType.white, it.seq!!).execute().body()
-					}
-				}
+				saveWhiteSiteItems(this@PCBlockSiteTab, ctx, productId)
 				originWhiteItems.clear()
 				originWhiteItems.addAll(obsWhiteSiteItems)
 			}
 			withContext(Dispatchers.Main) {
-				val activity = (activity as? PCBlockManageActivity)
-				activity?.onChangedSiteList(PCBlockSettings.BlockType.white, obsWhiteSiteItems)
-				dismissLoading()
-				showSnack(binding.root, getString(R.string.Message_Setting_Success), Snackbar.LENGTH_SHORT)
+				onWhiteSiteListSaved()
 			}
 		}
 	}

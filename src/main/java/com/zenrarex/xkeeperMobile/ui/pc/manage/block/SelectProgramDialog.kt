@@ -72,9 +72,8 @@ class SelectProgramDialog : DlgFrag() {
     }
 
     /**
-     * Every item is returned, including ones hidden by the filter. Ticked items become Block and
-     * unticked ones go back to the action they had on opening, so unticking an originally blocked
-     * program leaves it Block.
+     * Every item is returned, including ones hidden by the filter. Ticked items become Block,
+     * unticked blocked ones become Allow, and the rest keep the action they had on opening.
      */
     fun onClickApply() {
         dismissAllowingStateLoss()
@@ -83,7 +82,7 @@ class SelectProgramDialog : DlgFrag() {
             if (it.obsIsSelected.get() == true) {
                 it.item.programAction = PCProgram.Action.Block
             } else {
-                it.item.programAction = it.originAction
+                it.item.programAction = if (it.originAction == PCProgram.Action.Block) PCProgram.Action.Allow else it.originAction
             }
             list.add(it.item)
         }

@@ -153,8 +153,7 @@ class PCInternetManageActivity : TabAct() {
      * Must match the positions handled in getTabIcon, getTabTitle and getTab. Any position outside
      * 0..2 falls back to tab 0.
      */
-    override val tabCount: Int
-        get() = 3
+    override fun getTabCount(): Int = 3
 
     override fun getTabIcon(
         position: Int,
@@ -396,7 +395,8 @@ class PCInternetManageActivity : TabAct() {
             }
 
             // Shown on every success, even when no cached product was updated.
-            this@PCInternetManageActivity.binding.root.showSnack(
+            showSnack(
+                this@PCInternetManageActivity.binding.root,
                 getString(R.string.Message_Setting_Success),
                 BaseTransientBottomBar.LENGTH_SHORT,
             )
@@ -411,7 +411,7 @@ class PCInternetManageActivity : TabAct() {
             t: ApiException,
         ) {
             dismissLoading()
-            this@PCInternetManageActivity.binding.root.showSnack(t.errorMessage, BaseTransientBottomBar.LENGTH_SHORT)
+            showSnack(this@PCInternetManageActivity.binding.root, t.errorMessage, BaseTransientBottomBar.LENGTH_SHORT)
         }
     }
 
@@ -421,8 +421,8 @@ class PCInternetManageActivity : TabAct() {
         // viewStub is null once it has been inflated, so the side menu is set up only on the first
         // call.
         val view: View = binding.viewStubSidemenuPc.viewStub?.inflate() ?: return
-        val menu = view.findViewById<LinearLayout>(R.id.nav_view_sidemenu)
-        val background = view.findViewById<LinearLayout>(R.id.nav_view_background)
+        val menu = view.findViewById<LinearLayout>(R.id.sideMenu)
+        val background = view.findViewById<LinearLayout>(R.id.sideMenuBackground)
 
         initSideMenu(menu, background)
     }

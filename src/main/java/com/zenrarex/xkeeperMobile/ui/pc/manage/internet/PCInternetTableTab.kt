@@ -127,7 +127,7 @@ class PCInternetTableTab : Frag(), CoroutineScope, EditScheduleDialog.OnResultLi
         // The button's selected state is the source of truth for delete mode and is mirrored into
         // vm.deletable.
         binding.btnDelete.isSelected = !binding.btnDelete.isSelected
-        binding.vm?.deletable = binding.btnDelete.isSelected
+        binding.vm?.setDeletable(binding.btnDelete.isSelected)
     }
     
     fun onClickDelete(item: TimeTableModel) {

@@ -99,7 +99,7 @@ class PCInternetTableVM(application: Application) : VM(application) {
                         // data list keeps the previous items, and filterClear below still runs.
                         timeScheduleItems.clear()
                         forEach { settings ->
-                            TimeTableModel(item = settings, isDeletable = this@PCInternetTableVM.isDeletable).let {
+                            TimeTableModel(timeScheduleSettings = settings, isDeletable = this@PCInternetTableVM.isDeletable).let {
                                 timeScheduleItems.add(it)
                             }
                         }

@@ -397,10 +397,13 @@ class PCInternetTotalTab : Frag(), SwipeRefreshLayout.OnRefreshListener {
 
 	val timezone = TimeZone.getDefault()
 
+	// Reset before enqueueing, so an answer from an earlier refresh cannot end this one's spinner.
+	hasAverageResponse = false
 	ApiInstance.pcTimeReport(ctx, productId, start, end, timezone).enqueue(AverageCallback(ctx))
   }
 
   fun requestData(ctx: Context, productId: Int) {
+	hasSettingsResponse = false
 	ApiInstance.pcTimeSettings(ctx, productId).enqueue(RequestTimeSettingsCallback(ctx))
   }
 

@@ -31,7 +31,7 @@ class OnResultExceptionHandler(
                     // activity.
                     act.showAlert(R.string.Message_Error_Data_Empty) {
                         // 저장된 상품 정보 초기화
-                        (act.applicationContext as? App)?.setProducts(null)
+                        (act.applicationContext as? App)?.products = null
                         // 토큰 만료 시 스플래시 화면부터 다시 시작
                         act.startActivity(Intent(act, SplashActivity::class.java).apply {
                             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)

@@ -401,8 +401,8 @@ class PCTimeManageActivity : TabAct() {
             val view = inflate()
             // These ids come from the inflated side menu layout, not from the activity's own
             // binding.
-            val pcRight = view.findViewById<LinearLayout>(com.zenrarex.xkeeperMobile.R.id.pcRight)
-            val pcLeft = view.findViewById<LinearLayout>(com.zenrarex.xkeeperMobile.R.id.pcLeft)
+            val pcRight = view.findViewById<LinearLayout>(com.zenrarex.xkeeperMobile.R.id.sideMenu)
+            val pcLeft = view.findViewById<LinearLayout>(com.zenrarex.xkeeperMobile.R.id.sideMenuBackground)
 
             initSideMenu(pcRight, pcLeft)
         }

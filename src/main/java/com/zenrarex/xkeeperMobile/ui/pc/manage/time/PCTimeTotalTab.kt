@@ -376,12 +376,12 @@ class PCTimeTotalTab : Frag(), SwipeRefreshLayout.OnRefreshListener {
         val value = s.toString()
         // Empty input is rewritten as "0", and usableHour becomes 0.
         if (value.isEmpty()) {
-            binding.editHour.text = "0"
+            binding.editHour.setText("0")
         } else {
             try {
                 hour = value.toInt()
             } catch (e: Exception) {
-                binding.editHour.text = "0"
+                binding.editHour.setText("0")
             }
         }
 
@@ -390,7 +390,7 @@ class PCTimeTotalTab : Frag(), SwipeRefreshLayout.OnRefreshListener {
         // at 0.
         usableHour = hour
         if (usableHour > 24) {
-            binding.editHour.text = "24"
+            binding.editHour.setText("24")
         }
     }
 
@@ -399,12 +399,12 @@ class PCTimeTotalTab : Frag(), SwipeRefreshLayout.OnRefreshListener {
         val value = s.toString()
         // Empty input is rewritten as "0", and usableMin becomes 0.
         if (value.isEmpty()) {
-            binding.editMin.text = "0"
+            binding.editMin.setText("0")
         } else {
             try {
                 min = value.toInt()
             } catch (e: Exception) {
-                binding.editMin.text = "0"
+                binding.editMin.setText("0")
             }
         }
 
@@ -412,7 +412,7 @@ class PCTimeTotalTab : Frag(), SwipeRefreshLayout.OnRefreshListener {
         // here.
         usableMin = min
         if (usableMin > 59) {
-            binding.editMin.text = "59"
+            binding.editMin.setText("59")
         }
     }
 
@@ -479,8 +479,8 @@ class PCTimeTotalTab : Frag(), SwipeRefreshLayout.OnRefreshListener {
             }
 
             // Zero-padded to two digits, so 5 is shown as "05".
-            binding.editHour.text = String.format("%02d", usableHour)
-            binding.editMin.text = String.format("%02d", usableMin)
+            binding.editHour.setText(String.format("%02d", usableHour))
+            binding.editMin.setText(String.format("%02d", usableMin))
 
             binding.checkboxAlarm.isChecked = isWarnToParent
         }

@@ -153,7 +153,7 @@ class PCBlockReportActivity : TabAct() {
 					product?.let { product: Product ->
 						binding.title = product.label
 						// Select Tab
-						val tab = when (getPushType()) {
+						val tab = when (pushType) {
 							"Block Program" -> 0
 							"Block Site" -> 1
 							"Block Movie" -> 2
@@ -282,7 +282,7 @@ class PCBlockReportActivity : TabAct() {
 					product?.let { product ->
 						binding.title = product.label
 						// Select Tab
-						val tab = when (getPushType()) {
+						val tab = when (pushType) {
 							"Block Program" -> 0
 							"Block Site" -> 1
 							"Block Movie" -> 2

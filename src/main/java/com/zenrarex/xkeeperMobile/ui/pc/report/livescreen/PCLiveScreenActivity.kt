@@ -417,9 +417,9 @@ class PCLiveScreenActivity : Act(), SwipeRefreshLayout.OnRefreshListener {
     fun onItemClick(position: Int) {
         val intent = Intent(this, PCLiveScreenViewerActivity::class.java)
         intent.putExtra("EXTRA_POSITION", position)
-        // The viewer gets the list through a static setter before it starts. The intent carries
+        // The viewer gets the list through a companion field before it starts. The intent carries
         // only the position.
-        PCLiveScreenViewerActivity.setScreenshotResponseItems(obsItems)
+        PCLiveScreenViewerActivity.screenshotResponseItems = obsItems
         startActivityForResult(intent, 1)
     }
 

@@ -240,7 +240,7 @@ class PCTimeReportComputerTab : Frag() , SwipeRefreshLayout.OnRefreshListener {
                     is ApiException.TokenExpiredException ->
                         act.showAlert(R.string.Message_Error_Data_Empty) {
                             val app = act.applicationContext as? App
-                            app?.setProducts(null)
+                            app?.products = null
                             val intent = Intent(act, SplashActivity::class.java)
                             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -284,7 +284,7 @@ class PCTimeReportComputerTab : Frag() , SwipeRefreshLayout.OnRefreshListener {
                 }
                 // The fetched list is cached and saved to the session before confirming, so a
                 // later delete takes the cached path.
-                app?.setProducts(ArrayList(allProducts))
+                app?.products = ArrayList(allProducts)
                 app?.setSession(app?.lastId, app?.products)
 
                 // If the selected product is not in the fetched lists, no confirmation is shown.
