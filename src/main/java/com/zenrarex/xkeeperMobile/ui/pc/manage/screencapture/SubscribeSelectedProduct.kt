@@ -32,8 +32,8 @@ suspend fun PCScreenCaptureActivity.subscribeSelectedProduct(act: Act,
     val selectedProduct = Ref.ObjectRef<Product>()
     // A successful response with a null body throws NullPointerException here.
     val products = productResp.body()!!
-    products.mobile?.asFlow()?.collect ( SubscribeMobileProductCollector(productPlatform, productId, selectedProduct, productSet))
-    products.pc?.asFlow()?.collect ( SubscribePCProductCollector(productPlatform, productId, selectedProduct, productSet))
+    products.mobile?.asFlow()?.collect ( UnsubscribeMobileProductCollector(productPlatform, productId, selectedProduct, productSet))
+    products.pc?.asFlow()?.collect ( UnsubscribePCProductCollector(productPlatform, productId, selectedProduct, productSet))
     app?.products = ArrayList(productSet)
     app?.setSession(app.lastId, app.products)
     // Null when no product matched both the platform and productId; the callback then gets false

@@ -30,8 +30,8 @@ suspend fun UnsubscribeScreenCaptureMessagingBlock(
     val conn = Ref.ObjectRef<Product>()
     val body = response.body()!!
     // Collectors gather every product into the set and keep the selected one in conn
-    body.mobile?.asFlow()?.collect(createMobileProductCollector(productPlatform, productId, conn, set))
-    body.pc?.asFlow()?.collect(createPcProductCollector(productPlatform, productId, conn, set))
+    body.mobile?.asFlow()?.collect(UnsubscribeMobileProductCollector(productPlatform, productId, conn, set))
+    body.pc?.asFlow()?.collect(UnsubscribePCProductCollector(productPlatform, productId, conn, set))
 
     app?.products = ArrayList(set)
     app?.setSession(app.lastId, app.products)
