@@ -82,8 +82,8 @@ class PCBlockReportActivity : TabAct() {
 
 		// Extras
 		val tab: Tab? = intent.getSerializableExtra("EXTRA_TAB") as? Tab
-		// A missing extra or one that is not a Tab falls back to the Program tab.
-		this.currentTab = tab ?: Tab.Program
+		// Without a Tab, the EXTRA_TAB_INDEX position of a favourite picks it; else the Program tab.
+		this.currentTab = tab ?: Tab.values().getOrElse(intent.getIntExtra(EXTRA_TAB_INDEX, 0)) { Tab.Program }
 
 		// Dates
 		val cal = Calendar.getInstance().apply {
@@ -352,13 +352,13 @@ class PCBlockReportActivity : TabAct() {
 		}
 	}
 
-	override fun getTabTitle(position: Int): CharSequence? = when (position) {
+	override fun getTabTitle(position: Int): CharSequence = when (position) {
 		0 -> getString(R.string.PC_Report_Blocked_Tab_Program)
 		1 -> getString(R.string.PC_Report_Blocked_Tab_Site)
 		2 -> getString(R.string.PC_Report_Blocked_Tab_Video)
 		3 -> getString(R.string.PC_Report_Blocked_Tab_UCC)
 		4 -> getString(R.string.PC_Report_Blocked_Tab_Keyword)
-		else -> null
+		else -> getString(R.string.PC_Report_Blocked_Tab_Program)
 	}
 
 	fun onDeleteProgram() {
@@ -387,8 +387,8 @@ class PCBlockReportActivity : TabAct() {
 		// The stub reference is null once inflated, so the side menu is built only once.
 		binding.viewStubSidemenuPc.viewStub?.let { viewStub: ViewStub ->
 			val view = viewStub.inflate()
-			val menu: LinearLayout = view.findViewById(R.id.top_menu_wrapper_pc)
-			val sideMenuBackground: LinearLayout = view.findViewById(R.id.side_menu_background_pc)
+			val menu: LinearLayout = view.findViewById(R.id.sideMenu)
+			val sideMenuBackground: LinearLayout = view.findViewById(R.id.sideMenuBackground)
 			this.initSideMenu(menu, sideMenuBackground)
 		}
 	}

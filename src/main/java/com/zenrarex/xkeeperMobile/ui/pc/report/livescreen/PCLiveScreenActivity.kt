@@ -21,6 +21,7 @@ import com.zenrarex.xk.rest.ApiException
 import com.zenrarex.xk.rest.ApiInstance
 import com.zenrarex.xk.rest.param.MobileProduct
 import com.zenrarex.xk.rest.param.PCProduct
+import com.zenrarex.xk.rest.param.Product
 import com.zenrarex.xk.rest.response.PCScreenshotResponse
 import com.zenrarex.xk.rest.response.PCScreenshotSettingsResponse
 import com.zenrarex.xkeeperMobile.Act
@@ -35,7 +36,10 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TreeSet
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
 import retrofit2.Call
@@ -123,14 +127,17 @@ class PCLiveScreenActivity : Act(), SwipeRefreshLayout.OnRefreshListener {
             } else {
                 // Product list not loaded yet: load it first, then continue with the selected product
                 launch(CoroutineExceptionHandler { _, _ -> }) {
-                    val newProduct = ApiInstance.routes(this@PCLiveScreenActivity).products()
-                        .execute().takeIf { it.isSuccessful }?.body()?.data?.let { newProducts ->
-                            (applicationContext as? App)?.products = newProducts
-                            newProducts.find {
-                                (it !is MobileProduct || selectedProductPlatform == ProductPlatform.Mobile) &&
-                                        (it !is PCProduct || selectedProductPlatform == ProductPlatform.PC) &&
-                                        it.id == selectedProductId
+                    val newProduct = ApiInstance.fetchProducts(this@PCLiveScreenActivity, true)
+                        .takeIf { it.isSuccessful }?.body()?.let { body ->
+                            val newProducts = TreeSet<Product>()
+                            val selectedProduct = Ref.ObjectRef<Product?>()
+                            body.mobile?.asFlow()?.collect(MobileProductCollector(selectedProductPlatform, selectedProductId, selectedProduct, newProducts))
+                            body.pc?.asFlow()?.collect(PCProductCollector(selectedProductPlatform, selectedProductId, selectedProduct, newProducts))
+                            (applicationContext as? App)?.let {
+                                it.products = ArrayList(newProducts)
+                                it.setSession(it.lastId, it.products)
                             }
+                            selectedProduct.element
                         }
                     binding.title = newProduct?.label
                     requestLiveScreen()
@@ -166,24 +173,8 @@ class PCLiveScreenActivity : Act(), SwipeRefreshLayout.OnRefreshListener {
                     .enqueue(ScreenshotCallback())
             }
         } else {
-            launch(CoroutineExceptionHandler { _, _ -> }) {
-                val product = ApiInstance.routes(this@PCLiveScreenActivity).products()
-                    .execute().takeIf { it.isSuccessful }?.body()?.data?.let { newProducts ->
-                        (applicationContext as? App)?.products = newProducts
-                        newProducts.find {
-                            (it !is MobileProduct || selectedProductPlatform == ProductPlatform.Mobile) &&
-                                    (it !is PCProduct || selectedProductPlatform == ProductPlatform.PC) &&
-                                    it.id == selectedProductId
-                        }
-                    }
-                if (product != null) {
-                    hasListResponse = false
-                    hasSettingsResponse = false
-                    ApiInstance.pcScreenshotSettings(this@PCLiveScreenActivity, product.id)
-                        .enqueue(ScreenshotSettingsCallback())
-                    ApiInstance.pcScreenshotList(this@PCLiveScreenActivity, product.id, startDate, endDate)
-                        .enqueue(ScreenshotCallback())
-                }
+            launch(RequestLiveScreenExceptionHandler(CoroutineExceptionHandler, this, this, this)) {
+                loadSelectedProduct(this@PCLiveScreenActivity, selectedProductPlatform, selectedProductId)
             }
         }
     }
@@ -305,26 +296,8 @@ class PCLiveScreenActivity : Act(), SwipeRefreshLayout.OnRefreshListener {
                             .enqueue(DeleteCallback(null))
                     }
                 } else {
-                    launch(CoroutineExceptionHandler { _, _ -> }) {
-                        val product = ApiInstance.routes(this@PCLiveScreenActivity).products()
-                            .execute().takeIf { it.isSuccessful }?.body()?.data?.let { newProducts ->
-                                (applicationContext as? App)?.products = newProducts
-                                newProducts.find {
-                                    (it !is MobileProduct || selectedProductPlatform == ProductPlatform.Mobile) &&
-                                            (it !is PCProduct || selectedProductPlatform == ProductPlatform.PC) &&
-                                            it.id == selectedProductId
-                                }
-                            }
-                        if (product != null) {
-                            showLoading()
-                            ApiInstance.deletePCScreenshotList(
-                                this@PCLiveScreenActivity,
-                                product.id,
-                                startDate,
-                                endDate
-                            )
-                                .enqueue(DeleteCallback(null))
-                        }
+                    launch(PCLiveScreenActivityErrorHandler(this, this, this)) {
+                        deleteSelectedProduct(this@PCLiveScreenActivity, selectedProductPlatform, selectedProductId, this@PCLiveScreenActivity)
                     }
                 }
             }
@@ -365,16 +338,20 @@ class PCLiveScreenActivity : Act(), SwipeRefreshLayout.OnRefreshListener {
                         }
                     }
                 } else {
-                    launch(CoroutineExceptionHandler { _, _ -> }) {
-                        val product = ApiInstance.routes(this@PCLiveScreenActivity).products()
-                            .execute().takeIf { it.isSuccessful }?.body()?.data?.let { newProducts ->
-                                (applicationContext as? App)?.products = newProducts
-                                newProducts.find {
-                                    (it !is MobileProduct || selectedProductPlatform == ProductPlatform.Mobile) &&
-                                            (it !is PCProduct || selectedProductPlatform == ProductPlatform.PC) &&
-                                            it.id == selectedProductId
-                                }
-                            }
+                    launch(PCLiveScreenActivityPositionErrorHandler(this, this, this, position)) {
+                        val response = ApiInstance.fetchProducts(this@PCLiveScreenActivity, true)
+                        if (!response.isSuccessful) (applicationContext as App).throwRestApiFailure(response)
+                        val newProducts = TreeSet<Product>()
+                        val selectedProduct = Ref.ObjectRef<Product>()
+                        response.body()!!.let {
+                            it.mobile?.asFlow()?.collect(PCLiveScreenActivityPositionMobileCollector(selectedProductPlatform, selectedProductId, selectedProduct, newProducts))
+                            it.pc?.asFlow()?.collect(PCLiveScreenActivityPositionPcCollector(selectedProductPlatform, selectedProductId, selectedProduct, newProducts))
+                        }
+                        (applicationContext as? App)?.let {
+                            it.products = ArrayList(newProducts)
+                            it.setSession(it.lastId, it.products)
+                        }
+                        val product = selectedProduct.element
                         if (product != null) {
                             val createdAt = obsItems.get(position)?.createdAt
                             if (createdAt != null) {
@@ -568,8 +545,8 @@ class PCLiveScreenActivity : Act(), SwipeRefreshLayout.OnRefreshListener {
         // viewStub is non-null only before inflation, so the side menu is inflated at most once.
         binding.viewStubSidemenuPc.viewStub?.let { stub ->
             val sideMenuView = stub.inflate()
-            val layoutSideMenu = sideMenuView.findViewById<LinearLayout>(R.id.layout_sidemenu)
-            val layoutSideClose = sideMenuView.findViewById<LinearLayout>(R.id.layout_sideclose)
+            val layoutSideMenu = sideMenuView.findViewById<LinearLayout>(R.id.sideMenu)
+            val layoutSideClose = sideMenuView.findViewById<LinearLayout>(R.id.sideMenuBackground)
 
             initSideMenu(layoutSideMenu, layoutSideClose)
         }

@@ -30,7 +30,7 @@ class RequestLiveScreenExceptionHandler(
         }
         else if(throwable is ApiException.TokenExpiredException) {
             act.showAlert(R.string.Message_Error_Data_Empty,
-                RequestLiveScreenTokenExpiredAction(act))
+                PCLiveScreenActivityRestartApp(act))
         }
         else if(throwable is ApiException.LicenseExpiredException || throwable is ApiException) {
             alertHost. showAlert((throwable as? ApiException)?.errorMessage)

@@ -83,11 +83,11 @@ class PCTimeReportActivity : TabAct() {
           binding.title = it.label
           // Tabs created before the reply arrives get !hasResponse as true.
           hasResponse = false
-          ApiInstance.pcTimeReport(this@PCTimeReportActivity, it.id, start, end, TimeZone.getDefault(), loadingDialog = true, cancelable = true)
+          ApiInstance.pcTimeReport(this@PCTimeReportActivity, it.id, start, end, TimeZone.getDefault(), computer = true, internet = true)
             .enqueue(TimeReportCallback())
         }
       } ?: launch(SelectedProductExceptionHandler(this, this)) {
-        val response = ApiInstance.fetchProducts(this@PCTimeReportActivity, loadingDialog = true)
+        val response = ApiInstance.fetchProducts(this@PCTimeReportActivity, withModules = true)
         // A failed fetch is handed to App and no report is requested.
         if (!response.isSuccessful) {
           val rApp = (applicationContext as App)
@@ -127,7 +127,7 @@ class PCTimeReportActivity : TabAct() {
         target?.apply {
           binding.title = label
           hasResponse = false
-          ApiInstance.pcTimeReport(this@PCTimeReportActivity, id, start, end, TimeZone.getDefault(), loadingDialog = true, cancelable = true)
+          ApiInstance.pcTimeReport(this@PCTimeReportActivity, id, start, end, TimeZone.getDefault(), computer = true, internet = true)
             .enqueue(TimeReportCallback())
         }
       }
@@ -168,8 +168,8 @@ class PCTimeReportActivity : TabAct() {
     super.shouldInitSideMenu()
     // The stub is null once inflated, so the side menu views are created and wired only once.
     binding.viewStubSidemenuPc.viewStub?.inflate()?.apply {
-      val exit = findViewById<LinearLayout>(R.id.sideExit)
-      val setting = findViewById<LinearLayout>(R.id.sideSetting)
+      val exit = findViewById<LinearLayout>(R.id.sideMenu)
+      val setting = findViewById<LinearLayout>(R.id.sideMenuBackground)
       initSideMenu(exit, setting)
     }
   }

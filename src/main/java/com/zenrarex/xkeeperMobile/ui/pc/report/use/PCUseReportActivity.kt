@@ -108,7 +108,7 @@ class PCUseReportActivity : TabAct() {
                 }
                 if(product != null) {
                     binding.title = product.label
-                    binding.tabLayout.initTabLayout(binding.viewPager)
+                    initTabLayout(binding.tabLayout, binding.viewPager)
                 }
                 true
             } != true)){
@@ -172,7 +172,7 @@ class PCUseReportActivity : TabAct() {
                     // list.
                     product?.let {product->
                         binding.title = product.label
-                        binding.tabLayout.initTabLayout(binding.viewPager)
+                        initTabLayout(binding.tabLayout, binding.viewPager)
                     }
                 }
             }
@@ -186,8 +186,8 @@ class PCUseReportActivity : TabAct() {
         binding.viewStubSidemenuPc.viewStub?.let {
             it.inflate().apply {
                 initSideMenu(
-                    findViewById(R.id.llMonitor),
-                    findViewById(R.id.llReportMonitor)
+                    findViewById(R.id.sideMenu),
+                    findViewById(R.id.sideMenuBackground)
                 )
             }
         }
