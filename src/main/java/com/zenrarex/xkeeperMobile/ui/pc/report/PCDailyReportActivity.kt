@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil
 
 import com.zenrarex.xk.rest.ApiException
 import com.zenrarex.xk.rest.ApiInstance
+import com.zenrarex.xk.rest.HostSetting
 import com.zenrarex.xk.rest.param.MobileProduct
 import com.zenrarex.xk.rest.param.PCProduct
 import com.zenrarex.xk.rest.param.Product
@@ -72,7 +73,7 @@ class PCDailyReportActivity : WebViewAct(), DatePickerDialog.OnDateSetListener {
 		(applicationContext as? App)?.products?.let { products ->
 			products.firstOrNull { (it !is MobileProduct || selectedProductPlatform == ProductPlatform.Mobile) && (it !is PCProduct || selectedProductPlatform == ProductPlatform.PC) && it.id == selectedProductId }?.let { product ->
 				val url = StringBuffer().apply {
-					append("https://api.reportservice.example")
+					append(HostSetting.host("https://api.reportservice.example"))
 					append("/v4/users/${Preference.getUserId(this@PCDailyReportActivity)}/pc/${product.id}/webview/report")
 					// Z adds an offset such as +0900, so encoding is needed: '+' becomes %2B and
 					// ':' becomes %3A, and the server does not read the '+' as a space.
@@ -172,7 +173,7 @@ class PCDailyReportActivity : WebViewAct(), DatePickerDialog.OnDateSetListener {
 						tmpProduct ?: return@let
 
 						val url = StringBuffer().apply {
-							append("https://api.reportservice.example")
+							append(HostSetting.host("https://api.reportservice.example"))
 							append("/v4/users/${Preference.getUserId(this@PCDailyReportActivity)}/pc/${tmpProduct!!.id}/webview/report")
 							val date1 = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
 							val c = Calendar.getInstance().also { it.time = date ?: Date() }
