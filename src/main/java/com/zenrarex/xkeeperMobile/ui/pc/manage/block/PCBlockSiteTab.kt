@@ -171,7 +171,7 @@ class PCBlockSiteTab : Frag(), EditSiteDialog.OnEditSiteDialogConfirmListener, S
 			val userSite = UserSite().apply {
 				this.url = url
 				this.description = label
-				this.setSiteStatus(UserSite.Status.Enable)
+				this.siteStatus = UserSite.Status.Enable
 			}
 			// In MODE_NO_BLOCK nothing is added, yet the method still returns true.
 			when(obsMode.get()) {

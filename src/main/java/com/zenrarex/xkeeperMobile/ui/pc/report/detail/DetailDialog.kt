@@ -45,7 +45,7 @@ import com.zenrarex.xkeeperMobile.databinding.LayoutReportDetailBinding
 class DetailDialog : DlgFrag() {
 
     companion object {
-        fun newInstance(platform: Platform, list: ArrayList<Item>): DetailDialog {
+        fun newInstance(platform: Platform, list: List<Item>): DetailDialog {
             return DetailDialog().apply {
                 this.platform = platform
                 with(list) {

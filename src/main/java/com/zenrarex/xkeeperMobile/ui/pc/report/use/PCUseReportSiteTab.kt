@@ -62,7 +62,7 @@ class PCUseReportSiteTab: UseReportSiteTab<LayoutReportUsePcSiteBinding, ItemRep
         requestData()
     }
 
-    override fun onDetermineHeader(fromDate: String, count: String) {
+    override fun onDetermineHeader(fromDate: String?, count: String?) {
         binding.strFromDate = fromDate
         binding.strCount = count
     }
@@ -175,7 +175,7 @@ class PCUseReportSiteTab: UseReportSiteTab<LayoutReportUsePcSiteBinding, ItemRep
                             }
 
                             app2?.run {
-                                products = ArrayList(treeSet)
+                                this.products = ArrayList(treeSet)
                             }
 
                             // Runs after products is replaced, so the session is saved with the
