@@ -45,7 +45,7 @@ class PCScreenCaptureActivity : Act() {
     var screenCaptureReceiver: BroadcastReceiver? = null
     var screenCaptureRequestJob: Job? = null
 
-    // Capture interval in seconds from the server settings; 0 means off.
+    // Automatic capture interval in minutes from the server settings; 0 means off.
     private var interval = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
