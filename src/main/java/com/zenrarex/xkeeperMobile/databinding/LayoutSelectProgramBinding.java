@@ -44,7 +44,7 @@ public abstract class LayoutSelectProgramBinding extends ViewDataBinding {
     public abstract void setFrag(@Nullable SelectProgramDialog frag);
 
     @NonNull
-    public static LayoutSelectProgramBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
+    public static LayoutSelectProgramBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the default DataBindingComponent. attachToRoot decides whether the view is added to
         // root.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
