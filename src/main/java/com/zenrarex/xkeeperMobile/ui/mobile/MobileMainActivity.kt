@@ -86,7 +86,7 @@ class MobileMainActivity : Act(),
         //오전/오후 판별
         val hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
         // This is true only before 19:00. For example, 18:59 counts as morning and 19:00 does not.
-        mainVM.isMorning = hour < 19
+        mainVM.setMorning(hour < 19)
 
         //사이드메뉴를 표시
         readySideMenu()
@@ -156,7 +156,7 @@ class MobileMainActivity : Act(),
         //Activity에서 표시해야 할 메시지를 표시
         mainVM.message.observe(this) {
             if (it != null) {
-                showSnackbar(it, binding.swipeRefreshLayout)
+                it.showSnackbar(binding.swipeRefreshLayout)
             }
         }
     }
@@ -287,8 +287,15 @@ class MobileMainActivity : Act(),
 
     fun onClickManageWalking() {
         MobileManageWalkingDialog.newInstance(mainVM.isMonitorWalking.value ?: false).apply {
-            setOnChangeWalkingSettingListener(this@MobileMainActivity)
+            onChangeWalkingSettingListener = this@MobileMainActivity
             supportFragmentManager.beginTransaction().add(this, "manageWalkingDialog").commitAllowingStateLoss()
+        }
+    }
+
+    fun onClickManageARGame() {
+        MobileManageARGameDialog.newInstance(mainVM.isMonitorARGame.value ?: false).apply {
+            onChangeARGameSettingListener = this@MobileMainActivity
+            supportFragmentManager.beginTransaction().add(this, "manageARGameDialog").commitAllowingStateLoss()
         }
     }
 
@@ -298,7 +305,7 @@ class MobileMainActivity : Act(),
 
     fun onClickBlockIAP() {
         MobileManagePurchaseDialog.newInstance(mainVM.isBlockIAP.value ?: false).apply {
-            setOnChangePurchaseSettingListener(this@MobileMainActivity)
+            onChangePurchaseSettingListener = this@MobileMainActivity
             supportFragmentManager.beginTransaction().add(this, "managePurchaseDialog").commitAllowingStateLoss()
         }
     }
@@ -420,8 +427,8 @@ class MobileMainActivity : Act(),
         // The stub inflates only once. After that viewStub returns null and this block is skipped.
         val sidemenu = binding.viewStubSidemenuMobile.viewStub?.inflate()
         if (sidemenu != null) {
-            val menuView = sidemenu.findViewById<LinearLayout>(R.id.btnBlock)
-            val menuBackground = sidemenu.findViewById<LinearLayout>(R.id.btnPanic)
+            val menuView = sidemenu.findViewById<LinearLayout>(R.id.sideMenu)
+            val menuBackground = sidemenu.findViewById<LinearLayout>(R.id.sideMenuBackground)
             initSideMenu(menuView, menuBackground)
         }
     }

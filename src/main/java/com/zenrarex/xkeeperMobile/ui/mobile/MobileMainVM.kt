@@ -42,6 +42,7 @@ class MobileMainVM(application: Application) : VM(application) {
     val isMonitorLocation: LiveData<Boolean> get() = _isMonitorLocation
 
     private val _isMonitorARGame = MutableLiveData(false)
+    val isMonitorARGame: LiveData<Boolean> get() = _isMonitorARGame
     fun setMonitorARGame(value: Boolean) {
         _isMonitorARGame.value = value
     }
@@ -103,7 +104,7 @@ class MobileMainVM(application: Application) : VM(application) {
     init {
         // The product id is read once here, so every later refresh of this instance keeps querying
         // the same product.
-        productId = (application as App).getSelectedProductId()
+        productId = (application as App).selectedProductId
 
         requestDashboard()
     }

@@ -111,7 +111,7 @@ class MobileSideMenuFragment : SideMenuFragment(), ViewTreeObserver.OnGlobalLayo
                         // until a product is resolved again.
                         selectedProduct = null
                     }) {
-                        ApiInstance.fetchProducts(act, verify = true).let { response ->
+                        ApiInstance.fetchProducts(act, true).let { response ->
                             if (!response.isSuccessful) {
                                 (act.applicationContext as App).throwRestApiFailure(response)
                                 // A failed response leaves the cached list and selectedProduct
@@ -169,29 +169,29 @@ class MobileSideMenuFragment : SideMenuFragment(), ViewTreeObserver.OnGlobalLayo
     fun getCurrentActivityFavoriteType() = when {
             activity is MobileMainActivity -> FavoriteItem.Type.MobileMain.raw
             activity is MobileDailyReportActivity -> FavoriteItem.Type.MobileReportDaily.raw
-            activity is MobileUseReportActivity -> when((activity as TabAct).selectedTabIndex) {
+            activity is MobileUseReportActivity -> when((activity as TabAct).getSelectedTabIndex()) {
                 0 -> FavoriteItem.Type.MobileReportUseTime.raw
                 1 -> FavoriteItem.Type.MobileReportUseApp.raw
                 2 -> FavoriteItem.Type.MobileReportUseSite.raw
                 else -> FavoriteItem.Type.MobileReportUseVideo.raw
             }
-            activity is MobileBlockReportActivity -> when((activity as TabAct).selectedTabIndex) {
+            activity is MobileBlockReportActivity -> when((activity as TabAct).getSelectedTabIndex()) {
                 0 -> FavoriteItem.Type.MobileReportBlockApp.raw
                 1 -> FavoriteItem.Type.MobileReportBlockSite.raw
                 2 -> FavoriteItem.Type.MobileReportBlockVideo.raw
                 else -> FavoriteItem.Type.MobileReportBlockInApp.raw
             }
-            activity is MobileTimeManageActivity -> when((activity as TabAct).selectedTabIndex) {
+            activity is MobileTimeManageActivity -> when((activity as TabAct).getSelectedTabIndex()) {
                 0 -> FavoriteItem.Type.MobileManageTimeTotal.raw
                 1 -> FavoriteItem.Type.MobileManageTimeSchedule.raw
                 else -> FavoriteItem.Type.MobileManageTimeAllow.raw
             }
-            activity is MobileBlockManageActivity -> when((activity as TabAct).selectedTabIndex) {
+            activity is MobileBlockManageActivity -> when((activity as TabAct).getSelectedTabIndex()) {
                 0 -> FavoriteItem.Type.MobileManageHarmfulApp.raw
                 1 -> FavoriteItem.Type.MobileManageHarmfulSite.raw
                 else -> FavoriteItem.Type.MobileManageHarmfulVideo.raw
             }
-            activity is MobileLocationActivity -> when((activity as TabAct).selectedTabIndex) {
+            activity is MobileLocationActivity -> when((activity as TabAct).getSelectedTabIndex()) {
                 0 -> FavoriteItem.Type.MobileManageLocationHistory.raw
                 1 -> FavoriteItem.Type.MobileManageLocationSchedule.raw
                 2 -> FavoriteItem.Type.MobileManageLocationRequest.raw
@@ -201,7 +201,7 @@ class MobileSideMenuFragment : SideMenuFragment(), ViewTreeObserver.OnGlobalLayo
             activity is MobileNewsfeedActivity -> FavoriteItem.Type.MobileNewsfeed.raw
             activity is MobilePolicyLogActivity -> FavoriteItem.Type.MobilePolicy.raw
             activity is MobileSupportActivity -> FavoriteItem.Type.MobileSupport.raw
-            activity is MobileGeofenceActivity -> when((activity as TabAct).selectedTabIndex) {
+            activity is MobileGeofenceActivity -> when((activity as TabAct).getSelectedTabIndex()) {
                 0 -> FavoriteItem.Type.MobileManageGeofence.raw
                 else -> FavoriteItem.Type.MobileReportGeofence.raw
             }
@@ -330,7 +330,7 @@ class MobileSideMenuFragment : SideMenuFragment(), ViewTreeObserver.OnGlobalLayo
                                 else -> act.showAlert(throwable.message)
                             }
                         }) {
-                            ApiInstance.fetchProducts(act, verify = true).let { response ->
+                            ApiInstance.fetchProducts(act, true).let { response ->
                                 if (!response.isSuccessful) {
                                     (act.applicationContext as App).throwRestApiFailure(response)
                                     return@launch
@@ -367,7 +367,7 @@ class MobileSideMenuFragment : SideMenuFragment(), ViewTreeObserver.OnGlobalLayo
      */
     fun showManageWalkingDialog(activity: MobileMainActivity?, walking: Boolean) {
         MobileManageWalkingDialog.newInstance(walking).apply {
-            setOnChangeWalkingSettingListener(activity) }.run {
+            onChangeWalkingSettingListener = activity }.run {
                 this@MobileSideMenuFragment.childFragmentManager.beginTransaction().add(this, "manageWalkingDialog")
                     .commitAllowingStateLoss()
             }
@@ -412,7 +412,7 @@ class MobileSideMenuFragment : SideMenuFragment(), ViewTreeObserver.OnGlobalLayo
                                 else -> act.showAlert(throwable.message)
                             }
                         }) {
-                            ApiInstance.fetchProducts(act, verify = true).let { response ->
+                            ApiInstance.fetchProducts(act, true).let { response ->
                                 if (!response.isSuccessful) {
                                     (act.applicationContext as App).throwRestApiFailure(response)
                                     return@launch
@@ -450,7 +450,7 @@ class MobileSideMenuFragment : SideMenuFragment(), ViewTreeObserver.OnGlobalLayo
      */
     fun showManagePurchaseDialog(activity: MobileMainActivity?, iap: Boolean) {
         MobileManagePurchaseDialog.newInstance(iap).apply {
-            setOnChangePurchaseSettingListener(activity) }.run {
+            onChangePurchaseSettingListener = activity }.run {
                 this@MobileSideMenuFragment.childFragmentManager.beginTransaction().add(this, "managePurchaseDialog")
                     .commitAllowingStateLoss()
             }

@@ -22,9 +22,8 @@ suspend fun Act.fetchSelectedProduct(
   }
 
   val app = this.applicationContext as? App
-  // TreeSet keeps products in natural order and drops any that compare equal; a product that isn't
-  // Comparable makes add throw.
-  val items = TreeSet<Any>()
+  // TreeSet keeps products in natural order and drops any that compare equal.
+  val items = TreeSet<Product>()
   var selectedProduct: Product? = null
 
   // A successful response with no body throws here.

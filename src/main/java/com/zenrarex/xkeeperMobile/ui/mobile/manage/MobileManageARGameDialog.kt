@@ -34,7 +34,13 @@ import okhttp3.ResponseBody
 import retrofit2.Call
 
 class MobileManageARGameDialog : DlgFrag() {
-    companion object
+    companion object {
+        fun newInstance(enabled: Boolean) : MobileManageARGameDialog {
+            return MobileManageARGameDialog().apply {
+                isCurrentEnabled = enabled
+            }
+        }
+    }
 
     var isCurrentEnabled: Boolean = false
 

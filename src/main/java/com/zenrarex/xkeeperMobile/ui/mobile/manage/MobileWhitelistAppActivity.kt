@@ -42,13 +42,12 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
 import retrofit2.Call
-import retrofit2.await
 
 class MobileWhitelistAppActivity : Act(), SelectAppDialog.OnSelectedAppListener,
         SwipeRefreshLayout.OnRefreshListener {
 
     inner class ListResponseCallback : XKManagerApiCallback<MobileAppListResponse>(this@MobileWhitelistAppActivity) {
-        override fun onSuccessful(call: Call<MobileAppListResponse?>, body: MobileAppListResponse) {
+        override fun onSuccessful(call: Call<MobileAppListResponse>, body: MobileAppListResponse) {
             // Keep a detached copy of the server state to diff against on save
             body.data?.let { data ->
                 val temp = Array(data.size) { MobileApp() }
@@ -75,7 +74,7 @@ class MobileWhitelistAppActivity : Act(), SelectAppDialog.OnSelectedAppListener,
             binding.swipeRefreshLayout.isRefreshing = false
         }
 
-        override fun onFailure(call: Call<MobileAppListResponse?>, t: ApiException) {
+        override fun onFailure(call: Call<MobileAppListResponse>, t: ApiException) {
             binding.swipeRefreshLayout.isRefreshing = false
             showSnack(binding.root, t.errorMessage, Snackbar.LENGTH_SHORT)
         }
@@ -83,7 +82,7 @@ class MobileWhitelistAppActivity : Act(), SelectAppDialog.OnSelectedAppListener,
 
     inner class ListModCallback : XKManagerApiCallback<ResponseBody>(this@MobileWhitelistAppActivity) {
 
-        override fun onSuccessful(call: Call<ResponseBody?>, body: ResponseBody) {
+        override fun onSuccessful(call: Call<ResponseBody>, body: ResponseBody) {
             dismissLoading()
             val selectedProductId = (applicationContext as? App)?.selectedProductId
             val selectedProductPlatform = (applicationContext as? App)?.selectedProductPlatform
@@ -100,21 +99,9 @@ class MobileWhitelistAppActivity : Act(), SelectAppDialog.OnSelectedAppListener,
                         // the new baseline for the next diff.
                         requestList(it.id)
                     }
-                } ?: this@MobileWhitelistAppActivity.launch(CoroutineExceptionHandler { _, throwable ->
-                    throwable.printStackTrace()
-                }) {
-                    ApiInstance.products(this@MobileWhitelistAppActivity)
-                            .await().data?.also { app_products ->
-                                (applicationContext as? App)?.products = app_products
-                            }?.find {
-                                ((it !is MobileProduct)
-                                        || (it is MobileProduct && selectedProductPlatform == ProductPlatform.Mobile))
-                                        && ((it !is PCProduct)
-                                        || (it is PCProduct && selectedProductPlatform == ProductPlatform.PC))
-                                        && it.id == selectedProductId
-                            }?.let {
-                                requestList(it.id)
-                            }
+                } ?: this@MobileWhitelistAppActivity.launch(MobileWhitelistAppActivityListModCallbackOnSuccessfulInlinedGetSelectedProduct1(
+                        CoroutineExceptionHandler, this@MobileWhitelistAppActivity, this@MobileWhitelistAppActivity, this@MobileWhitelistAppActivity)) {
+                    fetchSelectedProduct(selectedProductPlatform, selectedProductId, this@MobileWhitelistAppActivity)
                 }
             }
             // The success message is shown whether or not a matching product was found for the
@@ -122,7 +109,7 @@ class MobileWhitelistAppActivity : Act(), SelectAppDialog.OnSelectedAppListener,
             showSnack(binding.root, getString(R.string.Message_Setting_Success), Snackbar.LENGTH_SHORT)
         }
 
-        override fun onFailure(call: Call<ResponseBody?>, t: ApiException) {
+        override fun onFailure(call: Call<ResponseBody>, t: ApiException) {
             dismissLoading()
             showSnack(binding.root, t.errorMessage, Snackbar.LENGTH_SHORT)
         }
@@ -279,23 +266,8 @@ class MobileWhitelistAppActivity : Act(), SelectAppDialog.OnSelectedAppListener,
                         ApiInstance.modifyMobileAppList(this, it.id, modifyItems.toTypedArray())
                                 .enqueue(ListModCallback())
                     }
-                } ?: launch(CoroutineExceptionHandler { _, throwable ->
-                    throwable.printStackTrace()
-                }) {
-                    ApiInstance.products(this@MobileWhitelistAppActivity)
-                            .await().data?.also { app_products ->
-                                (applicationContext as? App)?.products = app_products
-                            }?.find {
-                                ((it !is MobileProduct)
-                                        || (it is MobileProduct && selectedProductPlatform == ProductPlatform.Mobile))
-                                        && ((it !is PCProduct)
-                                        || (it is PCProduct && selectedProductPlatform == ProductPlatform.PC))
-                                        && it.id == selectedProductId
-                            }?.let {
-                                showLoading()
-                                ApiInstance.modifyMobileAppList(this@MobileWhitelistAppActivity, it.id, modifyItems.toTypedArray())
-                                        .enqueue(ListModCallback())
-                            }
+                } ?: launch(MobileWhitelistAppActivityOnClickSaveInlinedGetSelectedProduct1(CoroutineExceptionHandler, this, this, this, modifyItems)) {
+                    SelectProductForSave(this@MobileWhitelistAppActivity, selectedProductPlatform, selectedProductId, this@MobileWhitelistAppActivity, modifyItems).save()
                 }
             }
         }
@@ -347,21 +319,8 @@ class MobileWhitelistAppActivity : Act(), SelectAppDialog.OnSelectedAppListener,
                 }
                 binding.title = product?.label
                 product?.let { requestList(it.id) }
-            } ?: launch(CoroutineExceptionHandler { _, throwable ->
-                throwable.printStackTrace()
-            }) {
-                val product = ApiInstance.products(this@MobileWhitelistAppActivity)
-                        .await().data?.also { app_products ->
-                            (applicationContext as? App)?.products = app_products
-                        }?.find {
-                            ((it !is MobileProduct)
-                                    || (it is MobileProduct && selectedProductPlatform == ProductPlatform.Mobile))
-                                    && ((it !is PCProduct)
-                                    || (it is PCProduct && selectedProductPlatform == ProductPlatform.PC))
-                                    && it.id == selectedProductId
-                        }
-                binding.title = product?.label
-                product?.let { requestList(it.id) }
+            } ?: launch(ProductLoadExceptionHandler(CoroutineExceptionHandler, this, this, this)) {
+                SelectProductForLoad(this@MobileWhitelistAppActivity, selectedProductPlatform, selectedProductId, this@MobileWhitelistAppActivity).load()
             }
         } else {
             binding.title = null
@@ -388,21 +347,8 @@ class MobileWhitelistAppActivity : Act(), SelectAppDialog.OnSelectedAppListener,
                 }
                 binding.title = product?.label
                 product?.let { requestList(it.id) }
-            } ?: launch(CoroutineExceptionHandler { _, throwable ->
-                throwable.printStackTrace()
-            }) {
-                val product = ApiInstance.products(this@MobileWhitelistAppActivity)
-                        .await().data?.also { app_products ->
-                            (applicationContext as? App)?.products = app_products
-                        }?.find {
-                            ((it !is MobileProduct)
-                                    || (it is MobileProduct && selectedProductPlatform == ProductPlatform.Mobile))
-                                    && ((it !is PCProduct)
-                                    || (it is PCProduct && selectedProductPlatform == ProductPlatform.PC))
-                                    && it.id == selectedProductId
-                        }
-                binding.title = product?.label
-                product?.let { requestList(it.id) }
+            } ?: launch(MobileWhitelistAppActivityOnRefreshExceptionHandler(CoroutineExceptionHandler, this, this, this)) {
+                MobileWhitelistAppActivityOnRefreshLoader(this@MobileWhitelistAppActivity, selectedProductPlatform, selectedProductId, this@MobileWhitelistAppActivity).run()
             }
         } else {
             binding.title = null
@@ -428,9 +374,9 @@ class MobileWhitelistAppActivity : Act(), SelectAppDialog.OnSelectedAppListener,
                     clear()
                 }
                 allItems.forEach {
-                    // Only None entries are listed, so switching to Time drops an app from the
-                    // list and makes it a change for onClickSave.
-                    it.appAction = MobileApp.Action.Time
+                    // Only None entries are listed, so switching them to Time drops them from the
+                    // list and makes them changes for onClickSave.
+                    if (it.appAction == MobileApp.Action.None) it.appAction = MobileApp.Action.Time
                 }
                 initData()
             }
@@ -491,8 +437,8 @@ class MobileWhitelistAppActivity : Act(), SelectAppDialog.OnSelectedAppListener,
 
         //SideMenu
         binding.viewStubSidemenuMobile.viewStub?.inflate()?.run {
-            val topLayout = findViewById<LinearLayout>(R.id.top_layout)
-            val bottomLayout = findViewById<LinearLayout>(R.id.bottom_layout)
+            val topLayout = findViewById<LinearLayout>(R.id.sideMenu)
+            val bottomLayout = findViewById<LinearLayout>(R.id.sideMenuBackground)
             initSideMenu(topLayout, bottomLayout)
         }
     }

@@ -24,7 +24,7 @@ class MobileWhitelistAppActivityOnRefreshExceptionHandler(
 
             is ApiException.TokenExpiredException -> {
                 // Uses act, not alertAct, and attaches the token-expired follow-up action.
-                act.showAlert(R.string.Message_Error_Data_Empty, MobileWhitelistAppActivityOnRefreshTokenExpiredAlertAction(act))
+                act.showAlert(R.string.Message_Error_Data_Empty, RestartAppAction(act))
                 return
             }
 

@@ -254,10 +254,10 @@ class MobileBlockAppTab : Frag(), SelectAppDialog.OnSelectedAppListener, SwipeRe
                 (appItems.value ?: ArrayList()).let {
                     it.clear()
 
-                    // Setting every app to Time empties the list that initAppList rebuilds. The
-                    // changes are only sent to the server on save.
+                    // Setting every listed (Adult) app to Time empties the list that initAppList
+                    // rebuilds. The changes are only sent to the server on save.
                     allItems.forEach { item ->
-                        item.appAction = MobileApp.Action.Time
+                        if (item.appAction == MobileApp.Action.Adult) item.appAction = MobileApp.Action.Time
                     }
                 }
 

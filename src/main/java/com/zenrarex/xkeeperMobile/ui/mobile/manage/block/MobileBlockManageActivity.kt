@@ -445,8 +445,8 @@ class MobileBlockManageActivity : TabAct() {
         super.shouldInitSideMenu()
         // viewStub is null once inflated, so the safe call prevents a second inflation.
         binding.viewStubSidemenuMobile.viewStub?.inflate()?.run {
-            val sideView: LinearLayout = this.findViewById(R.id.linearLayoutSideView)
-            val sideShadowView: LinearLayout = this.findViewById(R.id.linearLayoutSideShadow)
+            val sideView: LinearLayout = this.findViewById(R.id.sideMenu)
+            val sideShadowView: LinearLayout = this.findViewById(R.id.sideMenuBackground)
             initSideMenu(sideView, sideShadowView)
         }
     }

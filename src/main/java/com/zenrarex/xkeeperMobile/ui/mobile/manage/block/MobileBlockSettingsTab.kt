@@ -13,7 +13,7 @@ import com.zenrarex.xkeeperMobile.App
 import com.zenrarex.xkeeperMobile.Frag
 import com.zenrarex.xkeeperMobile.R
 import com.zenrarex.xkeeperMobile.databinding.LayoutManageMobileBlockSettingsBinding
-import com.zenrarex.xkeeperMobile.initWith
+import com.zenrarex.xkeeperMobile.BindingAdapter.initWith
 import com.zenrarex.xkeeperMobile.ui.SplashActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -47,7 +47,7 @@ class MobileBlockSettingsTab : Frag(), SwipeRefreshLayout.OnRefreshListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.swipeRefreshLayout.initWith(this)
+        initWith(binding.swipeRefreshLayout, this)
 
         activity?.let {
             // The ViewModel is scoped to the activity, so every fragment of the same activity

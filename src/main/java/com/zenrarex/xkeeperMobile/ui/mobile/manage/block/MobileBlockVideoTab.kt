@@ -25,7 +25,6 @@ import com.zenrarex.xkeeperMobile.R
 import com.zenrarex.xkeeperMobile.api.XKManagerApiCallback
 import com.zenrarex.xkeeperMobile.databinding.LayoutManageMobileBlockVideoBinding
 import com.zenrarex.xkeeperMobile.ui.SplashActivity
-import com.zenrarex.xkeeperMobile.ui.pc.manage.block.PCBlockManageActivity
 
 import java.util.TreeSet
 
@@ -100,7 +99,7 @@ class MobileBlockVideoTab : Frag(), SwipeRefreshLayout.OnRefreshListener {
 
     // SwipeRefreshLayout
     override fun onRefresh() {
-        (activity as? PCBlockManageActivity)?.requestData() ?: let {
+        (activity as? MobileBlockManageActivity)?.requestData() ?: let {
             binding.swipeRefreshLayout.isRefreshing = false
         }
     }

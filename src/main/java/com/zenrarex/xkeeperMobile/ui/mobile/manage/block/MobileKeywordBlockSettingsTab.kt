@@ -135,7 +135,7 @@ class MobileKeywordBlockSettingsTab : Frag(), SwipeRefreshLayout.OnRefreshListen
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.swipeRefreshLayout.initWith(this)
+        initWith(binding.swipeRefreshLayout, this)
         activity?.let { activity ->
             val factory = ViewModelProvider.AndroidViewModelFactory(activity.application)
             // The VM is scoped to the activity, so sibling fragments share it; set() reapplies

@@ -47,7 +47,7 @@ internal class ProductFetchAndModify(
             treeSet.add(it)
         }
 
-        app?.products = ArrayList(treeSet) as ArrayList<Product?>?
+        app?.products = ArrayList(treeSet)
 
         app?.setSession(app.lastId, app.products)
         // requestItems must be non-null whenever a product matches, or the !! throws here after
@@ -56,7 +56,7 @@ internal class ProductFetchAndModify(
             // Loading is shown before enqueueing; ListModCallback receives the same id to handle
             // the reply.
             tab.showLoading()
-            ApiInstance.modifyMobileAppList(inlinedAct, it.id, *requestItems!!.toTypedArray()).enqueue(tab.ListModCallback(inlinedAct, it.id))
+            ApiInstance.modifyMobileAppList(inlinedAct, it.id, requestItems!!.toTypedArray()).enqueue(tab.ListModCallback(inlinedAct, it.id))
         }
     }
 }

@@ -47,7 +47,7 @@ internal class ProductFetchAndRequest(
             treeSet.add(it)
         }
 
-        app?.products = ArrayList<Product>(treeSet) as ArrayList<Product?>?
+        app?.products = ArrayList<Product>(treeSet)
 
         app?.setSession(app.lastId, app.products)
 

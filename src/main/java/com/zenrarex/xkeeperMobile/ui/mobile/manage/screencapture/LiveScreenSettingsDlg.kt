@@ -71,8 +71,8 @@ class LiveScreenSettingsDlg : DlgFrag() {
     fun onClickConfirm() {
         this.dismissAllowingStateLoss()
         // The value sent is the list entry at the row last tapped, or the initial match if no row
-        // was tapped.
-        this.chooseInterval[selectedItemPosition].let { interval ->
+        // was tapped. With neither (the current interval is not a choice), nothing is sent.
+        this.chooseInterval.getOrNull(selectedItemPosition)?.let { interval ->
             context?.let {
                 val intent = Intent()
                 intent.action = "ACTION_RESULT"

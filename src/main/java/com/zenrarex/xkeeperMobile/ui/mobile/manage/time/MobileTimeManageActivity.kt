@@ -216,8 +216,8 @@ class MobileTimeManageActivity : TabAct() {
         binding.viewStubSidemenuMobile.viewStub
             ?.inflate()
             ?.apply {
-                val sidemenu = findViewById<LinearLayout>(R.id.layout_sidemenu)
-                val shadow = findViewById<LinearLayout>(R.id.layout_sidemenu_shadow)
+                val sidemenu = findViewById<LinearLayout>(R.id.sideMenu)
+                val shadow = findViewById<LinearLayout>(R.id.sideMenuBackground)
                 initSideMenu(sidemenu, shadow)
             }
     }

@@ -85,7 +85,7 @@ class MobileTimeTableTab : Frag(), CoroutineScope, EditScheduleDialog.OnResultLi
     fun onClickDelete() {
         // This toggles delete mode, and the view model mirrors the button's selected state.
         binding.btnDelete.let { if (it.isSelected) it.isSelected = false else it.isSelected = true }
-        binding.vm?.deletable = binding.btnDelete.isSelected
+        binding.vm?.setDeletable(binding.btnDelete.isSelected)
     }
 
     fun onClickDelete(item: TimeTableModel) {
