@@ -51,7 +51,7 @@ class MobileScreenCaptureActivity : Act() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_screencapture_mobile)
         binding.lifecycleOwner = this
         vm = ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(application))[ScreenCaptureVM::class.java]
-        binding.viewModel = vm
+        binding.setViewModel(vm)
         readySideMenu()
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
@@ -63,7 +63,7 @@ class MobileScreenCaptureActivity : Act() {
         LocalBroadcastManager.getInstance(this).registerReceiver(settingsResultReceiver, IntentFilter("ACTION_RESULT"))
 
         val app = applicationContext as App
-        binding.title = app.products?.firstOrNull { it is MobileProduct && it.id == app.selectedProductId }?.label
+        binding.setTitle(app.products?.firstOrNull { it is MobileProduct && it.id == app.selectedProductId }?.label)
         launch(CoroutineExceptionHandler { _, throwable -> throwHandle(throwable) }) {
             val response = ApiInstance.fetchMobileSnapshotSettings(this@MobileScreenCaptureActivity, app.selectedProductId)
             if (!response.isSuccessful) app.throwRestApiFailure(response)
