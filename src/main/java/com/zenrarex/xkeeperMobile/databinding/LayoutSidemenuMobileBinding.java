@@ -103,14 +103,14 @@ public abstract class LayoutSidemenuMobileBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static LayoutSidemenuMobileBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
+    public static LayoutSidemenuMobileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the default DataBindingComponent. attachToRoot decides whether the view is added to
         // root.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
-    public static LayoutSidemenuMobileBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    public static LayoutSidemenuMobileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates R.layout.layout_sidemenu_mobile with the given component.
         return ViewDataBinding.<LayoutSidemenuMobileBinding>inflateInternal(inflater, R.layout.layout_sidemenu_mobile, root, attachToRoot, component);
     }

@@ -98,13 +98,9 @@ class MobileBlockAppTab : Frag(), SelectAppDialog.OnSelectedAppListener, SwipeRe
                                 (product !is PCProduct || productPlatform == ProductPlatform.PC) &&
                                 product.id == productId
                     })
-                } ?: act.launch(CoroutineExceptionHandler { _, _ -> onProduct(null) }) {
+                } ?: act.launch(ProductExceptionHandler(CoroutineExceptionHandler, act, act, this, act, null)) {
                     // Product list is not loaded yet, so fetch it before continuing
-                    onProduct(act.requestProducts()?.find { product ->
-                        (product !is MobileProduct || productPlatform == ProductPlatform.Mobile) &&
-                                (product !is PCProduct || productPlatform == ProductPlatform.PC) &&
-                                product.id == productId
-                    })
+                    ProductFetchAndRequest(act, productPlatform, productId, this@MobileBlockAppTab, act).run()
                 }
             }
         }
@@ -155,13 +151,9 @@ class MobileBlockAppTab : Frag(), SelectAppDialog.OnSelectedAppListener, SwipeRe
                                 (product !is PCProduct || productPlatform == ProductPlatform.PC) &&
                                 product.id == productId
                     })
-                } ?: act.launch(CoroutineExceptionHandler { _, _ -> onProduct(null) }) {
+                } ?: act.launch(ProductExceptionHandler(CoroutineExceptionHandler, act, act, this, act, requestItems)) {
                     // Product list is not loaded yet, so fetch it before continuing
-                    onProduct(act.requestProducts()?.find { product ->
-                        (product !is MobileProduct || productPlatform == ProductPlatform.Mobile) &&
-                                (product !is PCProduct || productPlatform == ProductPlatform.PC) &&
-                                product.id == productId
-                    })
+                    ProductFetchAndModify(act, productPlatform, productId, this@MobileBlockAppTab, act, requestItems).run()
                 }
             }
         }
@@ -204,13 +196,9 @@ class MobileBlockAppTab : Frag(), SelectAppDialog.OnSelectedAppListener, SwipeRe
                                 (product !is PCProduct || productPlatform == ProductPlatform.PC) &&
                                 product.id == productId
                     })
-                } ?: act.launch(CoroutineExceptionHandler { _, _ -> onProduct(null) }) {
+                } ?: act.launch(ProductExceptionHandler(CoroutineExceptionHandler, act, act, this, act, null)) {
                     // Product list is not loaded yet, so fetch it before continuing
-                    onProduct(act.requestProducts()?.find { product ->
-                        (product !is MobileProduct || productPlatform == ProductPlatform.Mobile) &&
-                                (product !is PCProduct || productPlatform == ProductPlatform.PC) &&
-                                product.id == productId
-                    })
+                    loadBlockSettings(act, productPlatform, productId, this@MobileBlockAppTab, act)
                 }
             }
         }

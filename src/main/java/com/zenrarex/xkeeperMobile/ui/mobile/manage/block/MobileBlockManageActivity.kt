@@ -83,11 +83,11 @@ class MobileBlockManageActivity : TabAct() {
                 val coroutineExceptionHandler = CoroutineExceptionHandler { _, e ->
                     when {
                         e is ApiException.UnknownHostException -> {
-                            getString(R.string.ErrorMessage_NetworkConnect).showAlert()
+                            showAlert(getString(R.string.ErrorMessage_NetworkConnect))
                         }
                         e is ApiException.TokenExpiredException -> {
                             // Clears the cached products so the splash screen loads them again.
-                            R.string.Message_Error_Data_Empty.showAlert {
+                            showAlert(R.string.Message_Error_Data_Empty) {
                                 (applicationContext as? App)?.products = null
                                 Intent(this, SplashActivity::class.java).apply {
                                     addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
@@ -100,9 +100,9 @@ class MobileBlockManageActivity : TabAct() {
                             return@CoroutineExceptionHandler
                         }
                         e is ApiException.LicenseExpiredException || e is ApiException -> {
-                            (e as? ApiException)?.errorMessage.showAlert()
+                            showAlert((e as? ApiException)?.errorMessage)
                         }
-                        else -> e.message.showAlert()
+                        else -> showAlert(e.message)
                     }
                     // For other errors the title is cleared and requestData tries once more.
                     // requestData's own handler does not retry again.
@@ -222,10 +222,10 @@ class MobileBlockManageActivity : TabAct() {
                 val coroutineExceptionHandler = CoroutineExceptionHandler { _, e ->
                     when {
                         e is ApiException.UnknownHostException -> {
-                            getString(R.string.ErrorMessage_NetworkConnect).showAlert()
+                            showAlert(getString(R.string.ErrorMessage_NetworkConnect))
                         }
                         e is ApiException.TokenExpiredException -> {
-                            R.string.Message_Error_Data_Empty.showAlert {
+                            showAlert(R.string.Message_Error_Data_Empty) {
                                 (applicationContext as? App)?.products = null
                                 Intent(this, SplashActivity::class.java).apply {
                                     addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
@@ -235,9 +235,9 @@ class MobileBlockManageActivity : TabAct() {
                             }
                         }
                         e is ApiException.LicenseExpiredException || e is ApiException -> {
-                            (e as? ApiException)?.errorMessage.showAlert()
+                            showAlert((e as? ApiException)?.errorMessage)
                         }
-                        else -> e.message.showAlert()
+                        else -> showAlert(e.message)
                     }
                 }
                 launch(coroutineExceptionHandler) {
@@ -314,7 +314,7 @@ class MobileBlockManageActivity : TabAct() {
         }
 
         override fun onFailure(call: Call<MobileBlockSettingsResponse>, t: ApiException) {
-            t.errorMessage.showAlert()
+            showAlert(t.errorMessage)
             hasResponse = true
         }
     }
