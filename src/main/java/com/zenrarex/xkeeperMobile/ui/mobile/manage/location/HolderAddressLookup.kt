@@ -1,6 +1,8 @@
 package com.zenrarex.xkeeperMobile.ui.mobile.manage.location
 
+import android.content.Context
 import com.zenrarex.xk.rest.param.LocationReportItem
+import com.zenrarex.xkeeperMobile.R
 import com.zenrarex.xkeeperMobile.api.googlemaps.GoogleMapsApi
 import com.zenrarex.xkeeperMobile.api.kakao.KakaoLocalApi
 
@@ -30,4 +32,17 @@ suspend fun MobileLocationHistoryTab.Adapter.Holder.lookupAddress(item: Location
         // 국내일 때 카카오 지도 API 호출
         binding.tvAddress.text = KakaoLocalApi.fetchGeoCoordToAddress(item?.latitude ?: 0.0, item?.longitude ?: 0.0)
     }
+}
+
+/**
+ * The same lookup for a caller that shows the text itself: Google when the point is abroad, Kakao
+ * otherwise; NoAddress when neither finds one.
+ */
+suspend fun LocationReportItem.getAddress(context: Context?): String? {
+    val address = if (isDomestic == false) {
+        GoogleMapsApi.fetchGeocoding(latitude = latitude, longitude = longitude).body()?.results?.firstOrNull()?.formattedAddress
+    } else {
+        KakaoLocalApi.fetchGeoCoordToAddress(latitude, longitude)
+    }
+    return address ?: context?.getString(R.string.NoAddress)
 }

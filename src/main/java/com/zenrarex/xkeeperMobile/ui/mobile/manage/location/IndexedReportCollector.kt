@@ -17,7 +17,7 @@ class IndexedReportCollector(
 				// 최대 24개까지만 번호를 매기며, 최신 항목일수록 큰 번호를 갖는다.
 				history.idx = (if (reportList.size > 24) 24 else reportList.size) - value.index
 				// A missing isDomestic flag counts as domestic.
-				history.domestic = it.isDomestic ?: true
+				history.isDomestic = it.isDomestic ?: true
 			})
 		}
 	}

@@ -49,7 +49,7 @@ suspend fun loadProducts(
 
     items.pc?.let {
         it.asFlow().collect(
-            PCProductCollector(
+            PcProductCollector(
                 productPlatform,
                 productId,
                 selectedProduct,

@@ -28,7 +28,7 @@ class LocationHistory(
     val dateString: String
         get() {
             val formatter = SimpleDateFormat("MM/dd HH:mm", Locale.getDefault())
-            return formatter.format(createdAt)
+            return createdAt?.let { formatter.format(it) } ?: ""
         }
 
     override fun equals(other: Any?): Boolean {

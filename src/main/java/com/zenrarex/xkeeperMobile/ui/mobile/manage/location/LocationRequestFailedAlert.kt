@@ -14,3 +14,10 @@ class LocationRequestFailedAlert(private val tab: MobileLocationHistoryKorTab) :
 		}
 	}
 }
+
+/**
+ * Lets a caller holding the tab raise this alert.
+ */
+fun MobileLocationHistoryTab.showLocationRequestFailedAlert() {
+	showAlert(R.string.LocationRequestFailed)
+}

@@ -38,6 +38,7 @@ import com.zenrarex.xkeeperMobile.databinding.ItemLocationHistoryNowBinding
 import com.zenrarex.xkeeperMobile.databinding.LayoutLocationMobileHistoryBinding
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -64,6 +65,33 @@ class MobileLocationHistoryTab : Frag() {
             }
             fragment.arguments = arguments
             return fragment
+        }
+
+        /**
+         * Reads a location push (also for MobileLocationHistoryKorTab). A missing or unparsable
+         * extra falls back to a default: product -1, coordinates and accuracy 0.0, domestic true.
+         */
+        fun readLocationMessage(intent: Intent?): LocationReportItem {
+            val productId = intent?.getStringExtra("Product")?.toIntOrNull() ?: -1
+            val latitude = intent?.getStringExtra("Latitude")?.toDoubleOrNull() ?: 0.0
+            val longitude = intent?.getStringExtra("Longitude")?.toDoubleOrNull() ?: 0.0
+            val provider = intent?.getStringExtra("Provider")
+            val accuracy = intent?.getStringExtra("Accuracy")?.toDoubleOrNull() ?: 0.0
+            val timeStamp = intent?.getStringExtra("TimeStamp")?.toLongOrNull() ?: 0L
+            // TimeStamp is in seconds, so it is multiplied by 1000 for milliseconds. A missing or
+            // unparsable value becomes 0. The Z pattern adds a numeric zone offset.
+            val createdAt = SimpleDateFormat("yyyy-MM-dd\'T\'HH:mm:ssZ", Locale.getDefault()).format(timeStamp * 1000)
+            val domestic = intent?.getStringExtra("Domestic")?.toBooleanStrictOrNull() ?: true
+
+            val item = LocationReportItem()
+            item.product = productId
+            item.provider = provider
+            item.latitude = latitude
+            item.longitude = longitude
+            item.accuracy = accuracy
+            item.strCreatedAt = createdAt
+            item.isDomestic = domestic
+            return item
         }
     }
 
@@ -193,11 +221,12 @@ class MobileLocationHistoryTab : Frag() {
                     Unit
                 }
                 if (found == null) {
-                    // Product list is not loaded: subscribe by the selected product id
+                    // Product list is not loaded: subscribe by the selected product id. Started
+                    // undispatched, so submit is set before the timeout check below.
                     act.launch(CoroutineExceptionHandler { _, throwable ->
                         submit = false
                         act.runOnUiThread { showAlert(throwable.message) }
-                    }) {
+                    }, CoroutineStart.UNDISPATCHED) {
                         FirebaseMessaging.getInstance().subscribeToTopic("from_xk_mobile_location_$productId")
 
                         receiver = LocationMessageReceiver()
@@ -517,27 +546,7 @@ class MobileLocationHistoryTab : Frag() {
 
     inner class LocationMessageReceiver : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
-            // A missing or unparsable extra falls back to a default: product -1, coordinates and
-            // accuracy 0.0, domestic true.
-            val productId = intent?.getStringExtra("Product")?.toIntOrNull() ?: -1
-            val latitude = intent?.getStringExtra("Latitude")?.toDoubleOrNull() ?: 0.0
-            val longitude = intent?.getStringExtra("Longitude")?.toDoubleOrNull() ?: 0.0
-            val provider = intent?.getStringExtra("Provider")
-            val accuracy = intent?.getStringExtra("Accuracy")?.toDoubleOrNull() ?: 0.0
-            val timeStamp = intent?.getStringExtra("TimeStamp")?.toLongOrNull() ?: 0L
-            // TimeStamp is in seconds, so it is multiplied by 1000 for milliseconds. A missing or
-            // unparsable value becomes 0. The Z pattern adds a numeric zone offset.
-            val createdAt = SimpleDateFormat("yyyy-MM-dd\'T\'HH:mm:ssZ", Locale.getDefault()).format(timeStamp * 1000)
-            val domestic = intent?.getStringExtra("Domestic")?.toBooleanStrictOrNull() ?: true
-
-            val item = LocationReportItem()
-            item.product = productId
-            item.provider = provider
-            item.latitude = latitude
-            item.longitude = longitude
-            item.accuracy = accuracy
-            item.strCreatedAt = createdAt
-            item.domestic = domestic
+            val item = readLocationMessage(intent)
 
             // Stops listening before handing the item over, so only the first reply is used.
             unsubscribeLocationMessaging()

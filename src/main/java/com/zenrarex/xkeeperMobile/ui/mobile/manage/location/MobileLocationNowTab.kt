@@ -153,7 +153,7 @@ class MobileLocationNowTab() : Frag() {
 
                             // Store the refreshed list so the next send finds the product locally
                             // without another fetch.
-                            context?.products = ArrayList<Product?>(products)
+                            context?.products = ArrayList<Product>(products)
                             context?.setSession(context.lastId, context.products)
 
                             // With no match the fresh list is still stored, but no request is

@@ -146,8 +146,8 @@ class MobileLocationStatTab: Frag() {
         // all four bounds.
         minX = 1000.0
         minY = 1000.0
-        maxX = -1.0
-        maxY = -1.0
+        maxX = -1000.0
+        maxY = -1000.0
 
         val adapter = binding.viewPager.adapter as? Adapter
 

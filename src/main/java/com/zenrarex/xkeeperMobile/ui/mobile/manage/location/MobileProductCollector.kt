@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 
 class MobileProductCollector(
-    private val productPlatform: ProductPlatform,
+    private val productPlatform: ProductPlatform?,
     private val productId: Int?,
     private val selectedProduct: Ref.ObjectRef<Product?>,
     private val items: TreeSet<Product>,

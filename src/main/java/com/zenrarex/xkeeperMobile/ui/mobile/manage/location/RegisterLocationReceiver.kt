@@ -40,7 +40,7 @@ class RegisterLocationReceiver(
 
         val app = act.applicationContext as? App
         val selectedProducts = TreeSet<Product>()
-        val selectedProduct = Ref.ObjectRef<Product>()
+        val selectedProduct = Ref.ObjectRef<Product?>()
 
         // Throws if a successful response carries no body.
         response.body()!!.apply {

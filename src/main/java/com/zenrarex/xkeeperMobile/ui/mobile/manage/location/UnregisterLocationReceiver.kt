@@ -36,7 +36,7 @@ class UnregisterLocationReceiver(
 
         val app = act.applicationContext as? App
         val selectedProducts = TreeSet<Product>()
-        val selectedProduct = Ref.ObjectRef<Product>()
+        val selectedProduct = Ref.ObjectRef<Product?>()
 
         response.body()!!.apply {
 

@@ -63,9 +63,10 @@ class MobileGeofenceActivity : TabAct() {
                 // to each fragment.
                 initTabLayout(binding.tabLayout, binding.viewPager)
 
-                // A push of this type opens the log tab at position 1.
+                // A push of this type opens the log tab at position 1, after the reload that
+                // initTabLayout posted.
                 if (pushType == "Mobile Geofence Log") {
-                    binding.viewPager.currentItem = 1
+                    reloadTabLayout(1)
                 }
             } else {
                 // Every failure except an expired token still builds the tabs, with no title and
@@ -111,7 +112,7 @@ class MobileGeofenceActivity : TabAct() {
                     initTabLayout(binding.tabLayout, binding.viewPager)
 
                     if (this@MobileGeofenceActivity.pushType == "Mobile Geofence Log") {
-                        binding.viewPager.currentItem = 1
+                        reloadTabLayout(1)
                     }
                 }
 
@@ -158,7 +159,7 @@ class MobileGeofenceActivity : TabAct() {
                     initTabLayout(binding.tabLayout, binding.viewPager)
 
                     if (pushType == "Mobile Geofence Log") {
-                        binding.viewPager.currentItem = 1
+                        reloadTabLayout(1)
                     }
                 }
 
@@ -171,7 +172,7 @@ class MobileGeofenceActivity : TabAct() {
             initTabLayout(binding.tabLayout, binding.viewPager)
 
             if (pushType == "Mobile Geofence Log") {
-                binding.viewPager.currentItem = 1
+                reloadTabLayout(1)
             }
         }
     }

@@ -15,7 +15,8 @@ class PlaceInfo(val address: String?, val name: String?): Comparable<PlaceInfo>{
         else if (address == null)
             1
         else
-            address.compareTo(other.address ?: "")
+            // Places at one address are told apart by name.
+            address.compareTo(other.address ?: "").takeIf { it != 0 } ?: (name ?: "").compareTo(other.name ?: "")
     }
 
     /**

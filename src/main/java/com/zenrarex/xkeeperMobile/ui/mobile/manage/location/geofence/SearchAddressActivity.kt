@@ -51,7 +51,7 @@ class SearchAddressActivity : Act(), SearchAddressFragment.OnItemClickListener {
         val fragment = SearchAddressFragment.newInstance(latitude, longitude, useGoogleMaps)
         fragment.onItemClickListener = this as SearchAddressFragment.OnItemClickListener
         supportFragmentManager.beginTransaction()
-            .replace(R.id.frameLayout, fragment)
+            .replace(R.id.container, fragment)
             .commit()
     }
 

@@ -107,6 +107,8 @@ class SearchAddressFragment : Frag() {
                 // Swipe is disabled above, so the spinner only shows the loading state.
                 binding.swipeRefreshLayout.isRefreshing = it
             }
+            // A network failure of the search shows its message.
+            message.observe(viewLifecycleOwner) { showAlert(it) }
         }
         // The search action only hides the keyboard; every editor action is reported as handled.
         binding.editQuery.setOnEditorActionListener { view, actionId, _ ->

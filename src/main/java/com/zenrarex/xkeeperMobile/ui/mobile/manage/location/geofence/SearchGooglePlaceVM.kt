@@ -28,7 +28,7 @@ class SearchGooglePlaceVM(application: Application) : SearchAddressVM(applicatio
 
         val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
             if (throwable is ApiException.UnknownHostException) {
-                ApiException.UnknownHostException(-1, getString(R.string.ErrorMessage_NetworkConnect))
+                setMessage(getString(R.string.ErrorMessage_NetworkConnect))
             }
 
             // Every failure, including one from throwRestApiFailure, ends loading here.
@@ -37,7 +37,7 @@ class SearchGooglePlaceVM(application: Application) : SearchAddressVM(applicatio
 
         queryRun = launch(exceptionHandler) {
             _loadingState.value = true
-            val response = GoogleMapsApi.fetchFindPlace(query = query)
+            val response = GoogleMapsApi.fetchFindPlace(input = query)
             if (response.isSuccessful) {
                 response.body()?.candidates?.let { candidates ->
                     val placeList = _searchResult.value ?: TreeSet()

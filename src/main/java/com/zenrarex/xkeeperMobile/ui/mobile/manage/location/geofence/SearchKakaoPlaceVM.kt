@@ -40,7 +40,7 @@ class SearchKakaoPlaceVM(application: Application) : SearchAddressVM(application
         queryRun = launch(CoroutineExceptionHandler { _, throwable ->
             when (throwable) {
                 is ApiException.UnknownHostException -> {
-                    ApiException.UnknownHostException(-1, getString(R.string.ErrorMessage_NetworkConnect))
+                    setMessage(getString(R.string.ErrorMessage_NetworkConnect))
                 }
 
                 is ApiException.TokenExpiredException,
@@ -59,7 +59,7 @@ class SearchKakaoPlaceVM(application: Application) : SearchAddressVM(application
             _loadingState.value = true
             with(KakaoLocalApi.fetchSearchPlace(query, currentPage, oLatitude, oLongitude)) {
                 if (!isSuccessful) {
-                    throwRestApiFailure()
+                    throwRestApiFailure(this)
                     return@launch
                 }
 
@@ -101,7 +101,7 @@ class SearchKakaoPlaceVM(application: Application) : SearchAddressVM(application
         queryRun = launch(CoroutineExceptionHandler { _, throwable ->
             when (throwable) {
                 is ApiException.UnknownHostException -> {
-                    ApiException.UnknownHostException(-1, getString(R.string.ErrorMessage_NetworkConnect))
+                    setMessage(getString(R.string.ErrorMessage_NetworkConnect))
                 }
 
                 is ApiException.TokenExpiredException,
@@ -117,7 +117,7 @@ class SearchKakaoPlaceVM(application: Application) : SearchAddressVM(application
 
             with(KakaoLocalApi.fetchSearchPlace(query, currentPage, oLatitude, oLongitude)) {
                 if (!isSuccessful) {
-                    throwRestApiFailure()
+                    throwRestApiFailure(this)
                     return@launch
                 }
 

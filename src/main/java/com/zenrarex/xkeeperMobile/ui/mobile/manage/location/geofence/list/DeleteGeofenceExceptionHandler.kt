@@ -2,7 +2,7 @@ package com.zenrarex.xkeeperMobile.ui.mobile.manage.location.geofence.list
 
 import com.zenrarex.xk.rest.ApiException
 import com.zenrarex.xkeeperMobile.Act
-import com.zenrarex.xkeeperMobile.ActThrowHandler
+import com.zenrarex.xkeeperMobile.ActThrowHandle as ActThrowHandler
 import com.zenrarex.xkeeperMobile.R
 import com.zenrarex.xkeeperMobile.VM
 import kotlin.coroutines.AbstractCoroutineContextElement

@@ -18,7 +18,7 @@ class GeofenceCollector(
     override suspend fun emit(value: GeofenceItem) {
         GeofenceModel(value).apply {
             // Passes the LiveData itself, not its current value.
-            setDeletable(viewModel.isDeletable)
+            isDeletable = viewModel.isDeletable
             set.add(this)
         }
     }

@@ -4,7 +4,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.zenrarex.xk.rest.ApiException
 import com.zenrarex.xkeeperMobile.Act
 import com.zenrarex.xkeeperMobile.R
-import com.zenrarex.xkeeperMobile.ThrowHandle
+import com.zenrarex.xkeeperMobile.ActThrowHandle as ThrowHandle
 import com.zenrarex.xkeeperMobile.VM
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext

@@ -60,7 +60,7 @@ class MobileGeofenceEditActivity: Act(), MobileGeofenceEditFragment.OnEditResult
                 binding.title = product?.label
 
                 val fragment = MobileGeofenceEditFragment.newInstance(geofenceItem, iconType)
-                fragment.setOnEditResultListener(this)
+                fragment.onEditResultListener = this
                 supportFragmentManager.beginTransaction().replace(R.id.content, fragment).commit()
             } else {
                 // No cached product list: fetch it from the server before showing the editor
@@ -98,7 +98,7 @@ class MobileGeofenceEditActivity: Act(), MobileGeofenceEditFragment.OnEditResult
                     binding.title = null
 
                     val fragment = MobileGeofenceEditFragment.newInstance(geofenceItem, iconType)
-                    fragment.setOnEditResultListener(this)
+                    fragment.onEditResultListener = this
                     supportFragmentManager.beginTransaction().replace(R.id.content, fragment).commit()
                 }
 
@@ -138,7 +138,7 @@ class MobileGeofenceEditActivity: Act(), MobileGeofenceEditFragment.OnEditResult
                         binding.title = selectedProduct?.label
 
                         val fragment = MobileGeofenceEditFragment.newInstance(geofenceItem, iconType)
-                        fragment.setOnEditResultListener(this@MobileGeofenceEditActivity)
+                        fragment.onEditResultListener = this@MobileGeofenceEditActivity
                         supportFragmentManager.beginTransaction().replace(R.id.content, fragment).commit()
 
                     } else {
@@ -151,7 +151,7 @@ class MobileGeofenceEditActivity: Act(), MobileGeofenceEditFragment.OnEditResult
             binding.title = null
 
             val fragment = MobileGeofenceEditFragment.newInstance(geofenceItem, iconType)
-            fragment.setOnEditResultListener(this)
+            fragment.onEditResultListener = this
             supportFragmentManager.beginTransaction().replace(R.id.content, fragment).commit()
         }
     }
@@ -160,7 +160,7 @@ class MobileGeofenceEditActivity: Act(), MobileGeofenceEditFragment.OnEditResult
      * The edited item goes back to the caller under the same extra key this activity reads on
      * entry.
      */
-    override fun onEditResult(geofenceItem: GeofenceItem) {
+    override fun onEditResult(geofenceItem: GeofenceItem?) {
         val result = Intent()
         result.putExtra("EXTRA_GEOFENCE_ITEM", geofenceItem)
         setResult(Activity.RESULT_OK, result)

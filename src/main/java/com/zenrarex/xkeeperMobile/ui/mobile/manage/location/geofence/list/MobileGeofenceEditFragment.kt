@@ -91,11 +91,11 @@ class MobileGeofenceEditFragment: Frag() {
         // radius changes. A missing radius formats as 0, and a missing address uses the default
         // string.
         vm.address.observe(viewLifecycleOwner) {
-            vm.formattedAddress = getString(R.string.GeofenceLocationFormat, it, vm.radius.value ?: 0)
+            vm.setFormattedAddress(getString(R.string.GeofenceLocationFormat, it, vm.radius.value ?: 0))
         }
 
         vm.radius.observe(viewLifecycleOwner) {
-            vm.formattedAddress = getString(R.string.GeofenceLocationFormat, vm.address.value ?: getString(R.string.GeofenceEditDefaultAddress), it)
+            vm.setFormattedAddress(getString(R.string.GeofenceLocationFormat, vm.address.value ?: getString(R.string.GeofenceEditDefaultAddress), it))
         }
     }
 

@@ -24,6 +24,7 @@ import com.zenrarex.xkeeperMobile.R
 import com.zenrarex.xkeeperMobile.databinding.ItemGeofenceListBinding
 import com.zenrarex.xkeeperMobile.databinding.LayoutManageGeofenceListBinding
 import com.zenrarex.xkeeperMobile.model.GeofenceModel
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -57,20 +58,20 @@ class MobileGeofenceListFragment : Frag(), SwipeRefreshLayout.OnRefreshListener 
                 // early.
                 binding.swipeRefreshLayout.isRefreshing = true
                 // Every saved fence, whether new or edited, is sent as enabled.
-                geofenceItem.setEnable(true)
+                geofenceItem.enable = true
                 // A null id counts as -1. A null or negative id creates a new fence; 0 or above
                 // updates an existing one.
                 if ((geofenceItem.id ?: -1L) >= 0L) {
                     val vm = ViewModelProvider(this).get(MobileGeofenceListVM::class.java)
                     val app = vm.getApplication<App>()
-                    vm.launch(geofenceListHandler(vm, this@MobileGeofenceListFragment)) {
-                        updateGeofenceBlock(app, productId, geofenceItem, vm, this@MobileGeofenceListFragment)
+                    vm.launch(GeofenceListExceptionHandler(CoroutineExceptionHandler, vm, this@MobileGeofenceListFragment)) {
+                        updateGeofenceItem(app, productId, geofenceItem, vm, this@MobileGeofenceListFragment)
                     }
                 } else {
                     val vm = ViewModelProvider(this).get(MobileGeofenceListVM::class.java)
                     val app = vm.getApplication<App>()
-                    vm.launch(geofenceListHandler(vm, this@MobileGeofenceListFragment)) {
-                        createGeofenceBlock(app, productId, geofenceItem, vm, this@MobileGeofenceListFragment)
+                    vm.launch(GeofenceListExceptionHandler(CoroutineExceptionHandler, vm, this@MobileGeofenceListFragment)) {
+                        loadGeofenceList(app, productId, geofenceItem, vm, this@MobileGeofenceListFragment)
                     }
                 }
             }
@@ -127,8 +128,8 @@ class MobileGeofenceListFragment : Frag(), SwipeRefreshLayout.OnRefreshListener 
                 // are not notified. The adapter keeps its own copy until the request posts a
                 // result.
                 _geofenceList.value?.clear()
-                launch(requestGeofenceListHandler(this@run, this@MobileGeofenceListFragment)) {
-                    requestGeofenceListBlock(app, productId, this@run, this@MobileGeofenceListFragment)
+                launch(GeofenceListLoadExceptionHandler(CoroutineExceptionHandler, this@run, this@MobileGeofenceListFragment)) {
+                    requestGeofenceList(app, productId, this@run, this@MobileGeofenceListFragment)
                 }
             }
         }
@@ -140,8 +141,8 @@ class MobileGeofenceListFragment : Frag(), SwipeRefreshLayout.OnRefreshListener 
             binding.swipeRefreshLayout.isRefreshing = true
             val vm = ViewModelProvider(this).get(MobileGeofenceListVM::class.java)
             val app = vm.getApplication<App>()
-            vm.launch(deleteGeofenceItemHandler(vm, this)) {
-                deleteGeofenceItemBlock(app, productId, geofenceItem, vm, this@MobileGeofenceListFragment)
+            vm.launch(DeleteGeofenceExceptionHandler(CoroutineExceptionHandler, vm, this)) {
+                deleteGeofenceItem(app, productId, geofenceItem, vm, this@MobileGeofenceListFragment)
             }
         }
     }
@@ -168,7 +169,7 @@ class MobileGeofenceListFragment : Frag(), SwipeRefreshLayout.OnRefreshListener 
                 intent.putParcelableArrayListExtra("EXTRA_GEOFENCE_LIST", ArrayList(it))
             }
             // The flag is added only when known; otherwise the receiver's default applies.
-            isDomestic().value?.also {
+            isDomestic.value?.also {
                 intent.putExtra("EXTRA_IS_DOMESTIC", it)
             }
         }
@@ -263,8 +264,8 @@ class MobileGeofenceListFragment : Frag(), SwipeRefreshLayout.OnRefreshListener 
                 // write into a holder already bound to another fence.
                 requestAddressJob = viewModelStoreOwner?.let {
                     listVM?.run {
-                        listVM.launch(requestAddressHandler(listVM)) {
-                            requestAddressBlock(model, this@GeofenceModelViewHolder)
+                        listVM.launch(AddressExceptionHandler(CoroutineExceptionHandler, listVM, this@GeofenceModelViewHolder)) {
+                            model.fetchItemAddress(this@GeofenceModelViewHolder)
                         }
                     }
                 }

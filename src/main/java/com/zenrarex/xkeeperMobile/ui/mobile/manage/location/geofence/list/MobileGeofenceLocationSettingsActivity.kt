@@ -59,7 +59,7 @@ class MobileGeofenceLocationSettingsActivity : Act(), MobileGeofenceLocationSett
           }
 
           MobileGeofenceLocationSettingsFragment.newInstance(geofenceItem).apply {
-            setOnLocationSettingsConfirmListener(this@MobileGeofenceLocationSettingsActivity)
+            onLocationSettingsConfirmListener = this@MobileGeofenceLocationSettingsActivity
           }.also {
             supportFragmentManager.beginTransaction().replace(R.id.container, it).commit()
           }
@@ -91,7 +91,7 @@ class MobileGeofenceLocationSettingsActivity : Act(), MobileGeofenceLocationSett
           binding.title = null
 
           MobileGeofenceLocationSettingsFragment.newInstance(geofenceItem).apply {
-            setOnLocationSettingsConfirmListener(this@MobileGeofenceLocationSettingsActivity)
+            onLocationSettingsConfirmListener = this@MobileGeofenceLocationSettingsActivity
           }.also {
             supportFragmentManager.beginTransaction().replace(R.id.container, it).commit()
           }
@@ -135,7 +135,7 @@ class MobileGeofenceLocationSettingsActivity : Act(), MobileGeofenceLocationSett
                   binding.title = selectedProduct?.label
 
                   MobileGeofenceLocationSettingsFragment.newInstance(geofenceItem).apply {
-                    setOnLocationSettingsConfirmListener(this@MobileGeofenceLocationSettingsActivity)
+                    onLocationSettingsConfirmListener = this@MobileGeofenceLocationSettingsActivity
                   }.also {
                     supportFragmentManager.beginTransaction().replace(R.id.container, it).commit()
                   }
@@ -150,7 +150,7 @@ class MobileGeofenceLocationSettingsActivity : Act(), MobileGeofenceLocationSett
         binding.title = null
 
         MobileGeofenceLocationSettingsFragment.newInstance(geofenceItem).apply {
-          setOnLocationSettingsConfirmListener(this@MobileGeofenceLocationSettingsActivity)
+          onLocationSettingsConfirmListener = this@MobileGeofenceLocationSettingsActivity
         }.also {
           supportFragmentManager.beginTransaction().replace(R.id.container, it).commit()
         }

@@ -28,7 +28,6 @@ import com.google.android.gms.maps.model.CircleOptions
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import com.google.android.material.slider.BaseOnChangeListener
 import com.google.android.material.slider.Slider
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.zenrarex.xk.rest.param.GeofenceItem
@@ -41,7 +40,7 @@ import net.daum.mf.map.api.MapCircle
 import net.daum.mf.map.api.MapPoint
 import net.daum.mf.map.api.MapView
 
-class MobileGeofenceLocationSettingsFragment : Frag(), BaseOnChangeListener<Slider> {
+class MobileGeofenceLocationSettingsFragment : Frag(), Slider.OnChangeListener {
     var centerLatitude: Double = 0.toDouble()
     var centerLongitude: Double = 0.toDouble()
     private var daumMapView: MapView? = null
@@ -386,7 +385,7 @@ class MobileGeofenceLocationSettingsFragment : Frag(), BaseOnChangeListener<Slid
     }
 
     interface OnLocationSettingsConfirmListener {
-        fun onLocationSettingsConfirm(geofenceItemResult: GeofenceItem?, address: String?)
+        fun onLocationSettingsConfirm(geofenceItemResult: GeofenceItem, address: String?)
     }
 
     /**

@@ -316,10 +316,13 @@ class MobileGeofenceShowAllFragment : Frag(), MapView.POIItemEventListener,
                         }
 
                         // 좌표들을 모두 포함하는 boundary를 build 하고 padding 150 정도로 (넉넉히) 맵을 이동시킨다
-                        val bounds = boundsBuilder.build()
-                        // 150 px padding keeps markers and circles near the edge fully on screen.
-                        val cameraUpdate = CameraUpdateFactory.newLatLngBounds(bounds, 150)
-                        map.moveCamera(cameraUpdate)
+                        // (an empty list has no boundary, and the camera stays where it is)
+                        if (it.isNotEmpty()) {
+                            val bounds = boundsBuilder.build()
+                            // 150 px padding keeps markers and circles near the edge fully on screen.
+                            val cameraUpdate = CameraUpdateFactory.newLatLngBounds(bounds, 150)
+                            map.moveCamera(cameraUpdate)
+                        }
 
                         map.setOnMarkerClickListener { marker ->
                             marker.showInfoWindow()
@@ -511,7 +514,7 @@ class MobileGeofenceShowAllFragment : Frag(), MapView.POIItemEventListener,
          * Builds the fragment with the geofence list and the map choice stored as arguments.
          */
         fun newInstance(
-            geofenceList: ArrayList<GeofenceModel>,
+            geofenceList: ArrayList<GeofenceModel>?,
             isDomestic: Boolean
         ) = MobileGeofenceShowAllFragment().apply {
             arguments = Bundle().apply {

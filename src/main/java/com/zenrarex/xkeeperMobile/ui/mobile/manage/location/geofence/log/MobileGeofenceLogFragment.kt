@@ -29,7 +29,7 @@ import com.zenrarex.xkeeperMobile.Act
 import com.zenrarex.xkeeperMobile.App
 import com.zenrarex.xkeeperMobile.Frag
 import com.zenrarex.xkeeperMobile.R
-import com.zenrarex.xkeeperMobile.ThrowHandle
+import com.zenrarex.xkeeperMobile.ActThrowHandle as ThrowHandle
 import com.zenrarex.xkeeperMobile.databinding.ItemGeofenceLogBinding
 import com.zenrarex.xkeeperMobile.databinding.LayoutGeofenceLogBinding
 
