@@ -44,15 +44,23 @@ public abstract class LayoutSelectAppBinding extends ViewDataBinding {
 
     public abstract void setTitle(@Nullable String title);
 
+    public String getTitle() {
+        return mTitle;
+    }
+
     public abstract void setFrag(@Nullable SelectAppDialog frag);
 
+    public SelectAppDialog getFrag() {
+        return mFrag;
+    }
+
     @NonNull
-    public static LayoutSelectAppBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
+    public static LayoutSelectAppBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
-    public static LayoutSelectAppBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    public static LayoutSelectAppBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates R.layout.layout_select_app with the given component.
         return ViewDataBinding.<LayoutSelectAppBinding>inflateInternal(inflater, R.layout.layout_select_app, root, attachToRoot, component);
     }
