@@ -281,7 +281,7 @@ class LocationResponseActivity : Act() {
         lifecycleScope.launch {
             // This runs in lifecycleScope, so it is cancelled when the activity is destroyed. A
             // failed or empty response leaves the address blank.
-            val response = GoogleMapsApi.fetchGeocoding(lat = latitude, lng = longitude)
+            val response = GoogleMapsApi.fetchGeocoding(latitude = latitude, longitude = longitude)
             if (response.isSuccessful) {
                 response.body()?.let {
                     it.results?.run {

@@ -178,7 +178,7 @@ abstract class NewsfeedActivity : Act(), SwipeRefreshLayout.OnRefreshListener {
 
         viewModel.bindNewsfeedFlow(this, pagingAdapter)
 
-        viewModel.isRunning().observe(this, { isRunning ->
+        viewModel.isRunning.observe(this, { isRunning ->
             binding.swipeRefreshLayout.isRefreshing = isRunning
         })
     }
@@ -221,7 +221,7 @@ abstract class NewsfeedActivity : Act(), SwipeRefreshLayout.OnRefreshListener {
         }
     }
 
-    fun throwHandle(error: Throwable?) {
+    override fun throwHandle(error: Throwable?) {
         when {
             // An empty newsfeed is not an error worth alerting; the empty list is shown as is.
             error is NewsfeedPagingSource.EmptyNewsfeedException -> {}

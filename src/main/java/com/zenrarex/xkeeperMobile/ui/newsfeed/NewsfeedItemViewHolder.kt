@@ -278,6 +278,7 @@ class NewsfeedItemViewHolder(private val binding: ItemNewsfeedBinding) : Recycle
         binding.color = getColor(R.color.News_Txt_Navi)
         val str = StringBuffer().append(item.content)
 
+        binding.btnUpdate.isVisible = true
         binding.btnUpdate.setOnClickListener {
             goToUpdate()
         }

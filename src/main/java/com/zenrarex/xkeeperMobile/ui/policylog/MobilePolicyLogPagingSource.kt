@@ -27,7 +27,7 @@ class MobilePolicyLogPagingSource(val ctx: Context, val productId : Int) : Polic
     override suspend fun load(params: LoadParams<PagingKey>): LoadResult<PagingKey, PolicyLogItem> {
         var tryCount = (params.key?.tryCount ?: 0) + 1
 
-        var timestamp = params.key?.timeStamp ?: defaultEndDate.time
+        var timestamp = params.key?.timeStamp ?: getDefaultEndDate().time
         val start = getDate(timestamp)
 
         val finish = getDate(timestamp, -7)

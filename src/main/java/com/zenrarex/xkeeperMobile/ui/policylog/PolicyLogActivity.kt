@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 
-class PolicyLogActivity: Act(), SwipeRefreshLayout.OnRefreshListener {
+open class PolicyLogActivity: Act(), SwipeRefreshLayout.OnRefreshListener {
     lateinit var binding: ActivityPolicyLogBinding
     var platform: ProductPlatform? = null
 
@@ -183,7 +183,7 @@ class PolicyLogActivity: Act(), SwipeRefreshLayout.OnRefreshListener {
      *
      * @param throwable 에러 종류
      */
-    fun throwHandle(throwable: Throwable?) {
+    override fun throwHandle(throwable: Throwable?) {
         // Branches are tried in order and the first match wins. An empty log from either source
         // shows no alert.
         when {
@@ -451,14 +451,14 @@ class PolicyLogActivity: Act(), SwipeRefreshLayout.OnRefreshListener {
                 // Both types use the same pagingAdapter. The id is set before the flow is bound to
                 // the adapter.
                 viewModelProvider.get(PCPolicyLogViewModel::class.java).apply {
-                    setProductId(selectedProduct.id)
+                    productId = selectedProduct.id
                     bindPolicyLogFlow(this@PolicyLogActivity, pagingAdapter)
                 }
                 readySideMenu()
             } else if (selectedProduct is MobileProduct) {
                 platform = ProductPlatform.Mobile
                 viewModelProvider.get(MobilePolicyLogViewModel::class.java).apply {
-                    setProductId(selectedProduct.id)
+                    productId = selectedProduct.id
                     bindPolicyLogFlow(this@PolicyLogActivity, pagingAdapter)
                 }
                 readySideMenu()

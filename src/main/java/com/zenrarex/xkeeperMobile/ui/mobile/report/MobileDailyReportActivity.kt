@@ -9,6 +9,7 @@ import android.widget.DatePicker
 import androidx.databinding.DataBindingUtil
 import com.zenrarex.xk.rest.ApiException
 import com.zenrarex.xk.rest.ApiInstance
+import com.zenrarex.xk.rest.HostSetting
 import com.zenrarex.xk.rest.param.MobileProduct
 import com.zenrarex.xk.rest.param.PCProduct
 import com.zenrarex.xk.rest.param.Product
@@ -80,7 +81,7 @@ class MobileDailyReportActivity : WebViewAct(), DatePickerDialog.OnDateSetListen
             // Loads the report of the given product for the whole day of `date` into the web view
             fun showReport(product: Product) {
                 val url = StringBuffer()
-                    .append("https://api.service.example")
+                    .append(HostSetting.host("https://api.service.example"))
                     .append("/v4/users/${Preference.getUserId(this@MobileDailyReportActivity)}/mobile/${product.id}/webview/report")
                 // The 'Z' pattern writes the zone offset such as "+0900", and the encoding below
                 // turns "+" into "%2B" so it is not read as a space in the query.
@@ -111,7 +112,7 @@ class MobileDailyReportActivity : WebViewAct(), DatePickerDialog.OnDateSetListen
                 object : TokenChecker<Date>(date ?: Date()) {
                     override fun onRefreshAccessToken(
                         token: String,
-                        date: Date)
+                        date: Date?)
                     {
                         requestReport(date = date)
                     }
@@ -148,8 +149,8 @@ class MobileDailyReportActivity : WebViewAct(), DatePickerDialog.OnDateSetListen
                                 // On token expiry the cached products are cleared so that the
                                 // splash screen loads them again.
                                 showAlert(
-                                    messageResId = R.string.Message_Error_Data_Empty,
-                                    onDismiss = {
+                                    message = R.string.Message_Error_Data_Empty,
+                                    onClick = {
                                         (applicationContext as? App)?.products = null
                                         startActivity(
                                             Intent(this, SplashActivity::class.java).apply {
@@ -174,7 +175,7 @@ class MobileDailyReportActivity : WebViewAct(), DatePickerDialog.OnDateSetListen
                 launch(exceptionHandler) {
                     val resp = ApiInstance.fetchProducts(
                         context = this@MobileDailyReportActivity,
-                        onlySubscription = true
+                        withModules = true
                     )
                     // On a failed response no product is stored and no report is shown.
                     if (!resp.isSuccessful) {
@@ -206,7 +207,7 @@ class MobileDailyReportActivity : WebViewAct(), DatePickerDialog.OnDateSetListen
                     // requests skip the fetch.
                     app?.products = ArrayList(products)
                     app?.setSession(
-                        token = app?.lastId,
+                        accessToken = app?.lastId,
                         products = app?.products)
                     // If the selected product is not among the fetched ones, the web view and
                     // title stay unchanged.
@@ -242,8 +243,8 @@ class MobileDailyReportActivity : WebViewAct(), DatePickerDialog.OnDateSetListen
             .also { sideMenu ->
                 binding.contentsLayout.addView(sideMenu.root)
                 initSideMenu(
-                    sideMenu = sideMenu.sideMenu,
-                    sideMenuBackground = sideMenu.sideMenuBackground
+                    menu = sideMenu.sideMenu,
+                    menuBackground = sideMenu.sideMenuBackground
                 )
             }
     }

@@ -98,8 +98,8 @@ class MobileBlockReportActivity : TabAct() {
     override fun shouldInitSideMenu() {
         super.shouldInitSideMenu()
         binding.viewStubSidemenuMobile.viewStub?.inflate()?.also {
-            val leftSideNavi = it.findViewById<LinearLayout>(R.id.leftSideNavi)
-            val sideMenuShadow = it.findViewById<LinearLayout>(R.id.sideMenuShadow)
+            val leftSideNavi = it.findViewById<LinearLayout>(R.id.sideMenu)
+            val sideMenuShadow = it.findViewById<LinearLayout>(R.id.sideMenuBackground)
             initSideMenu(leftSideNavi, sideMenuShadow)
         }
     }
@@ -140,21 +140,21 @@ class MobileBlockReportActivity : TabAct() {
         }
     }
 
-    override fun getTabTitle(index: Int): CharSequence? {
+    override fun getTabTitle(index: Int): CharSequence {
         return when(index) {
             0 -> getString(R.string.Report_Tab_Block_App)
             1 -> getString(R.string.Report_Tab_Block_Site)
             2 -> getString(R.string.Report_Tab_Block_Video)
             3 -> getString(R.string.Report_Tab_Block_Payment)
             4 -> getString(R.string.Report_Tab_Block_Keyword)
-            else -> null
+            else -> ""
         }
     }
 
     /**
      * An unknown index falls back to the App tab, in the same way as the icons.
      */
-    override fun getTab(index: Int): Frag? {
+    override fun getTab(index: Int): Frag {
         return when(index) {
             0 -> MobileBlockReportAppTab.newInstance()
             1 -> MobileBlockReportSiteTab.newInstance()

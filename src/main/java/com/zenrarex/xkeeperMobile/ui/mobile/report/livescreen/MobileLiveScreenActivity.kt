@@ -22,6 +22,7 @@ import com.zenrarex.xkeeperMobile.ProductPlatform
 import com.zenrarex.xkeeperMobile.R
 import com.zenrarex.xkeeperMobile.databinding.ActivityLivescreenMobileBinding
 import com.zenrarex.xkeeperMobile.ui.SplashActivity
+import com.zenrarex.xkeeperMobile.ui.pc.report.livescreen.PCLiveScreenActivity
 import java.util.Calendar
 import java.util.TreeSet
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -89,11 +90,11 @@ class MobileLiveScreenActivity : Act(), LiveScreenListAdapter.LiveScreenListItem
         binding.recyclerView.layoutManager = GridLayoutManager(this, 2)
 
         val adapter = LiveScreenListAdapter()
-        adapter.setOnListClickListener(this)
-        adapter.setOnDeletableListener(this)
+        adapter.onListClickListener = this
+        adapter.onDeletableListener = this
         binding.recyclerView.adapter = adapter
 
-        binding.recyclerView.addItemDecoration(LiveScreenItemSpaceDecoration())
+        binding.recyclerView.addItemDecoration(PCLiveScreenActivity.SpaceItemDecoration())
 
         viewModel.liveScreenItems.observe(this) { items ->
             binding.swipeRefreshLayout.isRefreshing = false
@@ -371,7 +372,7 @@ class MobileLiveScreenActivity : Act(), LiveScreenListAdapter.LiveScreenListItem
     override fun onItemClick(position: Int, item: LiveScreenVM.LiveScreenItem) {
         val fragment = LiveScreenDetailFragment.newInstance(position)
         supportFragmentManager.beginTransaction()
-            .replace(R.id.frameLayout, fragment)
+            .replace(R.id.layoutContainer, fragment)
             .addToBackStack("LiveScreenDetailFragment")
             .commit()
     }
@@ -428,9 +429,9 @@ class MobileLiveScreenActivity : Act(), LiveScreenListAdapter.LiveScreenListItem
         // The stub is null once it has been inflated, so the side menu is inflated only once.
         binding.viewStubSidemenuMobile.viewStub?.let {
             val view = it.inflate()
-            val buttonLogout = view.findViewById<LinearLayout>(R.id.buttonLogout)
-            val buttonCancel = view.findViewById<LinearLayout>(R.id.buttonCancel)
-            initSideMenu(buttonLogout, buttonCancel)
+            val sideMenu = view.findViewById<LinearLayout>(R.id.sideMenu)
+            val sideMenuBackground = view.findViewById<LinearLayout>(R.id.sideMenuBackground)
+            initSideMenu(sideMenu, sideMenuBackground)
         }
     }
 }

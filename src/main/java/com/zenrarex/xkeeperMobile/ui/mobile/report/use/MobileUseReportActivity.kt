@@ -201,8 +201,8 @@ class MobileUseReportActivity : TabAct() {
 
     // viewStub becomes null after its first inflate, so the side menu is set up once.
     binding.viewStubSidemenuMobile.viewStub?.inflate()?.also { view ->
-      val menu = view.findViewById<LinearLayout>(R.id.menu)
-      val background = view.findViewById<LinearLayout>(R.id.background)
+      val menu = view.findViewById<LinearLayout>(R.id.sideMenu)
+      val background = view.findViewById<LinearLayout>(R.id.sideMenuBackground)
       initSideMenu(menu, background)
     }
   }
