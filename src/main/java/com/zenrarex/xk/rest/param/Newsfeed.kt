@@ -40,6 +40,8 @@ class Newsfeed {
     var accuracy: Double? = null
     @SerializedName("domestic")
     var domestic: Boolean? = null
+    @SerializedName("from")
+    var from: String? = null
     @SerializedName("created_at")
     private var strCreatedAt: String? = null
 

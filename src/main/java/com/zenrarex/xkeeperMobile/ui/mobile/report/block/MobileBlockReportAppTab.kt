@@ -108,8 +108,8 @@ class MobileBlockReportAppTab:
         act?.run {
             // Posted so the refresh indicator is set after the layout pass. It stays visible until
             // the activity reports a response.
-            binding.swipeRefreshLayout.post {
-                binding.swipeRefreshLayout.isRefreshing = !hasResponse
+            this@MobileBlockReportAppTab.binding.swipeRefreshLayout.post {
+                this@MobileBlockReportAppTab.binding.swipeRefreshLayout.isRefreshing = !hasResponse
             }
         }
     }
