@@ -141,7 +141,7 @@ abstract class UseReportSiteTab<Binding : ViewDataBinding, ItemBinding : ViewDat
 
     abstract fun onBindItemBinding(position: Int, binding: ItemBinding, item: Item)
 
-    abstract fun onDetermineHeader(date: String, info: String)
+    abstract fun onDetermineHeader(date: String?, info: String?)
 
     abstract fun onDeleteReport(act: Act, product: Product)
 
