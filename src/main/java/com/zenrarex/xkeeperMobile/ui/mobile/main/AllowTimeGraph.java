@@ -11,7 +11,6 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.zenrarex.xkeeperMobile.R;
-import com.zenrarex.xkeeperMobile.xkMan;
 
 public class AllowTimeGraph extends View {
 
@@ -127,7 +126,7 @@ public class AllowTimeGraph extends View {
     private Context resolveContext(){
         // Falls back to the application context when none was kept.
         if(context == null)
-            context = xkMan.getAppContext();
+            context = getContext().getApplicationContext();
         return context;
     }
 }

@@ -11,7 +11,6 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.zenrarex.xkeeperMobile.R;
-import com.zenrarex.xkeeperMobile.xkMan;
 
 /**
  * 사용 시간 그래프 표시 클래스
@@ -143,7 +142,7 @@ public class GraphUsedTime extends View
     {
         // Falls back to the application context and keeps it for later calls.
         if (context == null)
-            context = xkMan.getAppContext();
+            context = getContext().getApplicationContext();
 
         return context;
     }
