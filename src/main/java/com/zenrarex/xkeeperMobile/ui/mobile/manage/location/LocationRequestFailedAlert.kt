@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Can be passed as a coroutine block. Invoking it shows the failure alert through tab.
  */
-class LocationRequestFailedAlert(private val tab: MobileLocationHistoryKorTab) : suspend CoroutineScope.() -> Unit {
+class LocationRequestFailedAlert(private val tab: MobileLocationHistoryKorTab) : suspend (CoroutineScope) -> Unit {
 	override suspend fun invoke(scope: CoroutineScope) {
 		tab.run {
 			showAlert(R.string.LocationRequestFailed)

@@ -262,8 +262,8 @@ class MobileLocationActivity: TabAct() {
         // inflated at most once.
         viewStub?.let {
             val inflatedView = it.inflate()
-            val menuHeaderView = inflatedView.findViewById<LinearLayout>(R.id.menu_header)
-            val menuFooterView = inflatedView.findViewById<LinearLayout>(R.id.menu_body)
+            val menuHeaderView = inflatedView.findViewById<LinearLayout>(R.id.sideMenu)
+            val menuFooterView = inflatedView.findViewById<LinearLayout>(R.id.sideMenuBackground)
             initSideMenu(menuHeaderView, menuFooterView)
         }
     }

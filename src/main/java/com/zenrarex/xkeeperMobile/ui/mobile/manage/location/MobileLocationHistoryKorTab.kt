@@ -81,8 +81,8 @@ class MobileLocationHistoryKorTab : Frag() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = LayoutLocationMobileHistoryKorBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = this
-        binding.frag = this
-        binding.vm = ViewModelProvider(this)[MobileLocationHistoryVM::class.java]
+        binding.setFrag(this)
+        binding.setVm(ViewModelProvider(this)[MobileLocationHistoryVM::class.java])
         return binding.root
     }
 

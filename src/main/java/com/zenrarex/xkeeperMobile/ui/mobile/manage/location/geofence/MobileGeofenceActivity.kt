@@ -220,8 +220,8 @@ class MobileGeofenceActivity : TabAct() {
 
         if (viewStub != null) {
             val sideMenuView = viewStub.inflate()
-            val menu = sideMenuView.findViewById<LinearLayout>(R.id.layout_principalIcon)
-            val background = sideMenuView.findViewById<LinearLayout>(R.id.layout_menu_background)
+            val menu = sideMenuView.findViewById<LinearLayout>(R.id.sideMenu)
+            val background = sideMenuView.findViewById<LinearLayout>(R.id.sideMenuBackground)
             initSideMenu(menu, background)
         }
     }

@@ -312,7 +312,7 @@ class MobileGeofenceLocationSettingsFragment : Frag(), Slider.OnChangeListener {
                                 LocationServices.getFusedLocationProviderClient(act).requestLocationUpdates(locationRequest, object : LocationCallback() {
                                     override fun onLocationResult(locationResult: LocationResult) {
                                         super.onLocationResult(locationResult)
-                                        val lastLocation = locationResult.lastLocation
+                                        val lastLocation = locationResult.lastLocation ?: return
                                         daumMapEventListener.mapCircle = animateDaumMapCircle(currentMapView, lastLocation.latitude, lastLocation.longitude, 3, geofenceItem)
                                     }
                                 }, Looper.getMainLooper())
@@ -433,7 +433,7 @@ class MobileGeofenceLocationSettingsFragment : Frag(), Slider.OnChangeListener {
                                 LocationServices.getFusedLocationProviderClient(act).requestLocationUpdates(locationRequest, object : LocationCallback() {
                                     override fun onLocationResult(locationResult: LocationResult) {
                                         super.onLocationResult(locationResult)
-                                        val lastLocation = locationResult.lastLocation
+                                        val lastLocation = locationResult.lastLocation ?: return
                                         mapCircle = animateGoogleMapCircle(map, lastLocation.latitude, lastLocation.longitude, 15, geofenceItem)
                                     }
                                 }, Looper.getMainLooper())

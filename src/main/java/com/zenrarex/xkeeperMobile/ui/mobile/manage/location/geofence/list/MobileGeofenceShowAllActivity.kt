@@ -173,8 +173,8 @@ class MobileGeofenceShowAllActivity : Act() {
             }
 
             joinApp?.apply {
-                products = ArrayList(productSet)
-                setSession(lastId, products)
+                this.products = ArrayList(productSet)
+                setSession(lastId, this.products)
             }
 
             // get the title
