@@ -101,6 +101,7 @@ open class WebViewAct : Act() {
         webView.destroy()
     }
 
+    @JvmName("removeWebView")
     fun WebView.remove() {
         remove(this)
     }

@@ -124,7 +124,7 @@ public class LayoutSelectProgramBindingImpl extends LayoutSelectProgramBinding i
 
         if ((dirtyFlags & 0x2L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editLabel, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, mCallback171, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editLabel, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, mCallback171, (androidx.databinding.InverseBindingListener)null);
             this.mboundView2.setOnClickListener(mCallback172);
             this.mboundView3.setOnClickListener(mCallback173);
         }
