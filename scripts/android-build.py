@@ -83,7 +83,7 @@ def unpack_aars():
                         f.write(aar.read(entry))
                     with zipfile.ZipFile(jar) as j:
                         for member in j.namelist():
-                            if member.endswith('.class') or (not member.startswith('META-INF/') and not member.endswith('/')):
+                            if member.endswith('.class') or member.endswith('.kotlin_module') or (not member.startswith('META-INF/') and not member.endswith('/')):
                                 j.extract(member, classes)
                     os.remove(jar)
                 elif entry.startswith('res/') and not entry.endswith('/'):
@@ -135,7 +135,8 @@ def run_aapt(packages, res_dirs):
     if os.path.isdir(assets):
         cmd += ['-A', assets]
     cmd += ['--auto-add-overlay', '--no-version-vectors']
-    extra = sorted(set(p for p in packages if p != PACKAGE))
+    # kr.co.hs.uiswitch is served by no registry (its widget stands in stubs/); bindings read its R.
+    extra = sorted(set(p for p in packages + ['kr.co.hs.uiswitch'] if p != PACKAGE))
     if extra:
         cmd += ['--extra-packages', ':'.join(extra)]
     cmd += ['-J', gen, '-F', apk]
