@@ -37,7 +37,7 @@ class SearchGooglePlaceVM(application: Application) : SearchAddressVM(applicatio
 
         queryRun = launch(exceptionHandler) {
             _loadingState.value = true
-            val response = GoogleMapsApi.fetchFindPlace(query = query)
+            val response = GoogleMapsApi.fetchFindPlace(input = query)
             if (response.isSuccessful) {
                 response.body()?.candidates?.let { candidates ->
                     val placeList = _searchResult.value ?: TreeSet()
