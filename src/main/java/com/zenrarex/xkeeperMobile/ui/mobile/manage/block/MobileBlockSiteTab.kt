@@ -381,7 +381,7 @@ class MobileBlockSiteTab : Frag(), EditSiteDialog.OnEditSiteDialogConfirmListene
 			obsIsBlockAdult.set(settings.category?.contains("zenrarex") ?: false)
 			obsIsBlockRegist.set(settings.category?.contains("user") ?: false)
 		}
-		val recyclerView = requireView().findViewById<RecyclerView>(R.id.recyclerView)
+		val recyclerView = binding.recyclerView
 		recyclerView.adapter = Adapter()
 		recyclerView.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
 

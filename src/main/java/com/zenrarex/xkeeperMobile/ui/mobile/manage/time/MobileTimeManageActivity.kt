@@ -24,7 +24,6 @@ import java.util.TreeSet
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.launch
-import kr.co.hs.uiswitch.HsSwitch
 import okhttp3.ResponseBody
 import retrofit2.Call
 
@@ -226,11 +225,11 @@ class MobileTimeManageActivity : TabAct() {
         // The new value is the inverse of the switch's current state, and the switch is flipped
         // here before any request is sent. setLimitOptionView, which also toggles layoutOff, runs
         // only from the success callback.
-        val limit = !findViewById<HsSwitch>(R.id.switchOnOff).isChecked()
+        val limit = !binding.switchOnOff.isChecked()
         if (limit) {
-            findViewById<HsSwitch>(R.id.switchOnOff).checked(true)
+            binding.switchOnOff.checked(true)
         } else {
-            findViewById<HsSwitch>(R.id.switchOnOff).unChecked(true)
+            binding.switchOnOff.unChecked(true)
         }
 
         val application = applicationContext as? App
@@ -337,11 +336,11 @@ class MobileTimeManageActivity : TabAct() {
      */
     fun setLimitOptionView(limit: Boolean) {
         if (limit) {
-            findViewById<HsSwitch>(R.id.switchOnOff).checked(true)
-            findViewById<LinearLayout>(R.id.layoutOff).visibility = View.GONE
+            binding.switchOnOff.checked(true)
+            binding.layoutOff.visibility = View.GONE
         } else {
-            findViewById<HsSwitch>(R.id.switchOnOff).unChecked(true)
-            findViewById<LinearLayout>(R.id.layoutOff).visibility = View.VISIBLE
+            binding.switchOnOff.unChecked(true)
+            binding.layoutOff.visibility = View.VISIBLE
         }
     }
 
