@@ -61,7 +61,7 @@ class MobileGeofenceLocationSettingsActivity : Act(), MobileGeofenceLocationSett
           MobileGeofenceLocationSettingsFragment.newInstance(geofenceItem).apply {
             onLocationSettingsConfirmListener = this@MobileGeofenceLocationSettingsActivity
           }.also {
-            supportFragmentManager.beginTransaction().replace(R.id.container, it).commit()
+            supportFragmentManager.beginTransaction().replace(binding.container.id, it).commit()
           }
         } ?: launch(CoroutineExceptionHandler { _, exception ->
           when{
@@ -93,7 +93,7 @@ class MobileGeofenceLocationSettingsActivity : Act(), MobileGeofenceLocationSett
           MobileGeofenceLocationSettingsFragment.newInstance(geofenceItem).apply {
             onLocationSettingsConfirmListener = this@MobileGeofenceLocationSettingsActivity
           }.also {
-            supportFragmentManager.beginTransaction().replace(R.id.container, it).commit()
+            supportFragmentManager.beginTransaction().replace(binding.container.id, it).commit()
           }
         }){
           (applicationContext as? App).also {
@@ -137,7 +137,7 @@ class MobileGeofenceLocationSettingsActivity : Act(), MobileGeofenceLocationSett
                   MobileGeofenceLocationSettingsFragment.newInstance(geofenceItem).apply {
                     onLocationSettingsConfirmListener = this@MobileGeofenceLocationSettingsActivity
                   }.also {
-                    supportFragmentManager.beginTransaction().replace(R.id.container, it).commit()
+                    supportFragmentManager.beginTransaction().replace(binding.container.id, it).commit()
                   }
                 }
               }
@@ -152,7 +152,7 @@ class MobileGeofenceLocationSettingsActivity : Act(), MobileGeofenceLocationSett
         MobileGeofenceLocationSettingsFragment.newInstance(geofenceItem).apply {
           onLocationSettingsConfirmListener = this@MobileGeofenceLocationSettingsActivity
         }.also {
-          supportFragmentManager.beginTransaction().replace(R.id.container, it).commit()
+          supportFragmentManager.beginTransaction().replace(binding.container.id, it).commit()
         }
       }
     }
