@@ -1,0 +1,35 @@
+package com.zenrarex.xkeeperMobile.ui.mobile
+
+import android.os.Looper
+import com.google.firebase.messaging.RemoteMessage
+import com.zenrarex.xk.rest.ApiPaths
+import com.zenrarex.xkeeperMobile.R
+import com.zenrarex.xkeeperMobile.service.MessagingService
+import com.zenrarex.xkeeperMobile.ui.mobile.manage.screencapture.MobileScreenCaptureActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+class MobileScreenCaptureTest : PhoneTest() {
+    @Test fun aCaptureArrivesByPush() {
+        val screen = phone(MobileScreenCaptureActivity::class.java)
+        screen.binding.btnScreenCapture.performClick(); settle()
+        assertTrue(server.commands.any { it.get("path").asString == ApiPaths.MOBILE_SNAPSHOT_CURRENT })
+        val push = RemoteMessage("/topics/from_xk_mobile_current_snapshot_101", mapOf("Type" to "Mobile Snapshot", "Product" to "101"),
+            RemoteMessage.Notification(null, null, "com.zenrarex.xkeeperMobile.android.MobileScreenCaptureActivity", null))
+        Robolectric.buildService(MessagingService::class.java).create().get().onMessageReceived(push); settle()
+        assertEquals(true, screen.vm.hasBeenSnapshot.value)
+        assertEquals(false, screen.vm.isWaiting.value)
+    }
+
+    @Test fun aCaptureWithoutPushTimesOut() {
+        val screen = phone(MobileScreenCaptureActivity::class.java)
+        screen.binding.btnScreenCapture.performClick(); settle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61)); settle(2)
+        assertEquals(screen.getString(R.string.LiveScreenRequestFailed), alertMessage())
+        assertEquals(false, screen.vm.isWaiting.value)
+    }
+}
