@@ -7,7 +7,7 @@ import kotlinx.android.synthetic.syntheticView
 import kr.co.hs.uiswitch.HsSwitch
 
 val Activity.switchOnOff: HsSwitch
-    get() = syntheticView("switchOnOff")
+    get() = syntheticView("switch_on_off")
 
 val Activity.layoutOff: LinearLayout
-    get() = syntheticView("layoutOff")
+    get() = syntheticView("layout_off")

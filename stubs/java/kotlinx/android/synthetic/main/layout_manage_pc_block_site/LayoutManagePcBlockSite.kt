@@ -6,4 +6,4 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlinx.android.synthetic.syntheticView
 
 val Fragment.recyclerView: RecyclerView
-    get() = syntheticView("recyclerView")
+    get() = syntheticView("mRecycler")
