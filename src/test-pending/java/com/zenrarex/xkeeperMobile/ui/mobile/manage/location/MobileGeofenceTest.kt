@@ -1,0 +1,62 @@
+package com.zenrarex.xkeeperMobile.ui.mobile.manage.location
+
+import android.app.Activity
+import androidx.lifecycle.ViewModelProvider
+import com.zenrarex.xkeeperMobile.R
+import com.zenrarex.xkeeperMobile.ServerTest
+import com.zenrarex.xkeeperMobile.ui.mobile.manage.location.geofence.MobileGeofenceActivity
+import com.zenrarex.xkeeperMobile.ui.mobile.manage.location.geofence.list.*
+import com.zenrarex.xkeeperMobile.ui.mobile.manage.location.geofence.log.MobileGeofenceLogFragment
+import com.zenrarex.xkeeperMobile.ui.mobile.manage.location.geofence.log.MobileGeofenceLogVM
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+class MobileGeofenceTest : ServerTest() {
+    private lateinit var geofence: MobileGeofenceActivity
+    private val list get() = geofence.supportFragmentManager.fragments.filterIsInstance<MobileGeofenceListFragment>().first()
+    private fun labels() = ViewModelProvider(list)[MobileGeofenceListVM::class.java].geofenceList.value!!.map { it.geofenceItem.label }
+
+    private fun start() { selectProduct(101); geofence = open(MobileGeofenceActivity::class.java).also { settle(40) } }
+
+    @Test fun geofenceCreatedEditedAndDeleted() {
+        start()
+        assertEquals(3, labels().size)
+        list.onClickAdd()
+        val add = shadowOf(geofence).nextStartedActivity
+        val category = open(MobileGeofenceCategoryActivity::class.java, add)
+        category.onClickCategory(MobileGeofenceCategoryVM.Category("other", "기타"), null)
+        val edit = open(MobileGeofenceEditActivity::class.java, shadowOf(category).nextStartedActivity)
+        val form = edit.supportFragmentManager.findFragmentById(R.id.content) as MobileGeofenceEditFragment
+        ViewModelProvider(form)[MobileGeofenceEditVM::class.java]._label.value = "도서관"
+        form.onClickLocation()
+        val where = shadowOf(edit).nextStartedActivity
+        val settings = open(MobileGeofenceLocationSettingsActivity::class.java, where)
+        settings.supportFragmentManager.fragments.filterIsInstance<MobileGeofenceLocationSettingsFragment>().first().onClickConfirm(); settle()
+        shadowOf(edit).receiveResult(where, Activity.RESULT_OK, shadowOf(settings).resultIntent); settle()
+        form.onClickSave()
+        shadowOf(geofence).receiveResult(add, Activity.RESULT_OK, shadowOf(edit).resultIntent); settle(40)
+        assertTrue(labels().contains("도서관"))
+
+        val school = ViewModelProvider(list)[MobileGeofenceListVM::class.java].geofenceList.value!!.first { it.geofenceItem.label == "학교" }.geofenceItem
+        list.onItemClick(school, null)
+        val change = shadowOf(geofence).nextStartedActivity
+        val editor = open(MobileGeofenceEditActivity::class.java, change)
+        val form2 = editor.supportFragmentManager.findFragmentById(R.id.content) as MobileGeofenceEditFragment
+        ViewModelProvider(form2)[MobileGeofenceEditVM::class.java]._label.value = "중학교"
+        form2.onClickSave()
+        shadowOf(geofence).receiveResult(change, Activity.RESULT_OK, shadowOf(editor).resultIntent); settle(40)
+        assertTrue(labels().contains("중학교") && !labels().contains("학교"))
+
+        list.onItemDelete(school); answerDialog(true); settle(20)
+        assertTrue(!labels().contains("중학교"))
+    }
+
+    @Test fun geofenceLogFromTheServer() {
+        start()
+        geofence.binding.viewPager.currentItem = 1; settle(40)
+        val log = geofence.supportFragmentManager.fragments.filterIsInstance<MobileGeofenceLogFragment>().first()
+        assertTrue(ViewModelProvider(log)[MobileGeofenceLogVM::class.java].geofenceLogs.value!!.any { it.place?.label == "학교" })
+    }
+}

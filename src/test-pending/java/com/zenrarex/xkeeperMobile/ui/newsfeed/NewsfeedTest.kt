@@ -1,0 +1,37 @@
+package com.zenrarex.xkeeperMobile.ui.newsfeed
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.EditText
+import com.zenrarex.xkeeperMobile.R
+import com.zenrarex.xkeeperMobile.ServerTest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+class NewsfeedTest : ServerTest() {
+    private fun feed(type: Class<out NewsfeedActivity>): NewsfeedActivity = open(type).also { settle(40) }
+    private fun NewsfeedActivity.items(): List<NewsfeedItem> = getPagingDataAdapter().let { a -> (0 until a.itemCount).mapNotNull { a.peek(it) } }
+
+    @Test fun pcFeedAnswersComputerTimeRequest() {
+        selectProduct(201)
+        val feed = feed(PCNewsfeedActivity::class.java)
+        feed.requestAccept(feed.items().first { it.type == "temp permit computer time" }.newsfeed!!); answerDialog(true)
+        assertTrue(server.commands.any { it.getAsJsonObject("body").get("pk").asInt == 504 })
+        feed.requestRefuse(feed.items().first { it.type == "temp permit app" }.newsfeed!!); answerDialog(false)
+        assertEquals(1, server.commands.size)
+    }
+
+    @Test fun messageSentIsSeenInTheFeed() {
+        selectProduct(101)
+        val feed = feed(MobileNewsfeedActivity::class.java)
+        feed.onClickSend()
+        val started = shadowOf(feed).nextStartedActivity
+        val send = open(NewsfeedSendActivity::class.java, started)
+        send.findViewById<EditText>(R.id.editMessage).setText("저녁 먹자")
+        send.onClickConfirm()
+        shadowOf(feed).receiveResult(started, Activity.RESULT_OK, shadowOf(send).resultIntent); settle(40)
+        assertTrue(feed.items().any { it.content == "저녁 먹자" })
+    }
+}

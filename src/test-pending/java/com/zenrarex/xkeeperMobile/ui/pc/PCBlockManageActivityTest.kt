@@ -1,0 +1,44 @@
+package com.zenrarex.xkeeperMobile.ui.pc
+
+import android.content.Intent
+import com.zenrarex.xkeeperMobile.TabAct
+import com.zenrarex.xkeeperMobile.ui.pc.manage.block.PCBlockKeywordTab
+import com.zenrarex.xkeeperMobile.ui.pc.manage.block.PCBlockManageActivity
+import com.zenrarex.xkeeperMobile.ui.pc.manage.block.PCBlockProgramTab
+import com.zenrarex.xkeeperMobile.ui.pc.manage.block.SelectProgramDialog
+import com.zenrarex.xkeeperMobile.ui.pc.manage.block.PCBlockVideoTab
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class PCBlockManageActivityTest : PCTest() {
+    private fun openTab(tab: Int) = open(PCBlockManageActivity::class.java,
+        Intent(app, PCBlockManageActivity::class.java).putExtra(TabAct.EXTRA_TAB_INDEX, tab)).also { settle(40) }
+
+    @Test fun videoAndKeywordSavesAreReadBack() {
+        selectPC()
+        (openTab(2).getFragment(2) as PCBlockVideoTab).apply {
+            obsVideoBlock.set(false); obsUCCBlock.set(false); onClickSave()
+        }
+        settle(40)
+        (openTab(3).getFragment(3) as PCBlockKeywordTab).apply { obsBlock.set(false); onClickSave() }
+        settle(40)
+        val video = openTab(2).getFragment(2) as PCBlockVideoTab
+        assertEquals(false, video.obsVideoBlock.get())
+        assertEquals(false, video.obsUCCBlock.get())
+        assertEquals(false, (openTab(3).getFragment(3) as PCBlockKeywordTab).obsBlock.get())
+    }
+
+    @Test fun programDialogTickAndUntickAreSavedAndReadBack() {
+        selectPC()
+        val tab = openTab(0).getFragment(0) as PCBlockProgramTab
+        tab.onClickRegistProgram(); settle()
+        val dialog = tab.childFragmentManager.findFragmentByTag("selectApp") as SelectProgramDialog
+        dialog.obsItems.first { it.item.name == "Steam" }.obsIsSelected.set(false)
+        dialog.obsItems.first { it.item.name == "Minecraft" }.obsIsSelected.set(true)
+        dialog.onClickApply(); settle()
+        tab.onClickSave(); settle(60)
+        val blocked = (openTab(0).getFragment(0) as PCBlockProgramTab).obsAppItems.map { it.name }
+        assertTrue(blocked.toString(), "Minecraft" in blocked && "Steam" !in blocked)
+    }
+}

@@ -1,0 +1,29 @@
+package com.zenrarex.xkeeperMobile.ui.select
+
+import android.content.Intent
+import android.webkit.WebView
+import com.zenrarex.xkeeperMobile.ServerTest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+class HelpNoticeTest : ServerTest() {
+    @Test fun noticePageLoadsWithTheToken() {
+        signIn()
+        val notice = open(NoticeActivity::class.java)
+        val page = shadowOf(notice.binding.layout.getChildAt(0) as WebView)
+        assertTrue(page.lastLoadedUrl.endsWith("/v4/webview/notices"))
+        assertEquals("Bearer ${app.accessToken}", page.lastAdditionalHttpHeaders["Authorization"])
+    }
+
+    @Test fun helpShowsTenPagesAndDialsTheCenter() {
+        signIn()
+        val help = open(HelpActivity::class.java)
+        assertEquals(10, help.binding.recyclerView.adapter!!.itemCount)
+        help.onClickCenter()
+        val dial = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:15550100", dial.dataString)
+    }
+}
