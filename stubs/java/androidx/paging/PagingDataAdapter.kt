@@ -28,6 +28,8 @@ abstract class PagingDataAdapter<T : Any, VH : RecyclerView.ViewHolder>(
     private var generation: PagingGeneration<*, T>? = null
     private var requests: Channel<Request>? = null
     private var lastAccessed = -1
+    // The furthest row read: rows are bound in layout order, so the last one read need not be the lowest.
+    private var furthestAccessed = -1
     private val listeners = CopyOnWriteArrayList<(CombinedLoadStates) -> Unit>()
     private val loadStates = MutableStateFlow<CombinedLoadStates?>(null)
     private val mainHandler = Handler(Looper.getMainLooper())
@@ -47,7 +49,7 @@ abstract class PagingDataAdapter<T : Any, VH : RecyclerView.ViewHolder>(
         requests?.close()
         requests = channel
         generation = gen
-        // lastAccessed carries over, so a refreshed list loads as far as the reader had come.
+        // lastAccessed and furthestAccessed carry over, so a refreshed list loads as far as the reader had come.
         try {
             if (gen.started) {
                 show(gen.items)
@@ -79,7 +81,7 @@ abstract class PagingDataAdapter<T : Any, VH : RecyclerView.ViewHolder>(
             return false
         }
         return when (type) {
-            LoadType.APPEND -> lastAccessed >= items.size - gen.config.prefetchDistance
+            LoadType.APPEND -> furthestAccessed >= items.size - gen.config.prefetchDistance
             LoadType.PREPEND -> items.isNotEmpty() && lastAccessed in 0 until gen.config.prefetchDistance
             LoadType.REFRESH -> false
         }
@@ -98,6 +100,7 @@ abstract class PagingDataAdapter<T : Any, VH : RecyclerView.ViewHolder>(
                 LoadType.PREPEND -> {
                     items = page.data + items
                     if (lastAccessed >= 0) lastAccessed += page.data.size
+                    if (furthestAccessed >= 0) furthestAccessed += page.data.size
                     notifyItemRangeInserted(0, page.data.size)
                 }
             }
@@ -140,6 +143,7 @@ abstract class PagingDataAdapter<T : Any, VH : RecyclerView.ViewHolder>(
      */
     protected fun getItem(position: Int): T? {
         lastAccessed = position
+        furthestAccessed = maxOf(furthestAccessed, position)
         generation?.anchorPosition = position
         // Posted: items are read while the RecyclerView lays out, when it must not be notified.
         val channel = requests

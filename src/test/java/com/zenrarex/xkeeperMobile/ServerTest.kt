@@ -45,6 +45,22 @@ abstract class ServerTest {
         return shadowOf(app).nextStartedActivity
     }
 
+    /** Signs in and picks a product on the product list as a user would (SelectActivity stores it on App). */
+    fun selectProduct(id: Int) {
+        signIn()
+        val select = open(com.zenrarex.xkeeperMobile.ui.select.SelectActivity::class.java)
+        settle(20)
+        val product = app.products!!.first { it.id == id }
+        if (product is com.zenrarex.xk.rest.param.PCProduct) select.startPCMain(product) else select.startMobileMain(product)
+    }
+
+    /** Clicks the positive (true) or negative button of the dialog the app showed last. */
+    fun answerDialog(yes: Boolean = true) {
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
+            .getButton(if (yes) android.content.DialogInterface.BUTTON_POSITIVE else android.content.DialogInterface.BUTTON_NEGATIVE).performClick()
+        settle()
+    }
+
     /** The message of the dialog the app showed last. */
     fun alertMessage(): String? =
         ShadowDialog.getLatestDialog()?.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString()

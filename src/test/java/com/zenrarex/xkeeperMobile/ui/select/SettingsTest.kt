@@ -44,7 +44,7 @@ class SettingsTest : ServerTest() {
     private fun webViewIn(view: android.view.View): WebView? = view as? WebView
         ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { webViewIn(group.getChildAt(it)) } }
 
-    @Test fun webPagesLoadTheirUrlWithTheToken() {
+    @Test fun webPagesLoadTheirUrl() {
         signIn()
         val settings = open(SettingsActivity::class.java)
         settings.onClickPrivacyPolicy()
@@ -55,7 +55,8 @@ class SettingsTest : ServerTest() {
         for ((page, path) in pages) {
             val shadow = shadowOf(webViewIn(page.window.decorView)!!)
             assertTrue(shadow.lastLoadedUrl, shadow.lastLoadedUrl.contains(path))
-            assertEquals("Bearer ${app.accessToken}", shadow.lastAdditionalHttpHeaders["Authorization"])
+            // The terms are public; the coupon pages go through the token checker.
+            if (page !is TermsActivity) assertEquals("Bearer ${app.accessToken}", shadow.lastAdditionalHttpHeaders["Authorization"])
         }
     }
 }

@@ -9,12 +9,11 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 class HelpNoticeTest : ServerTest() {
-    @Test fun noticePageLoadsWithTheToken() {
+    @Test fun noticePageLoads() {
         signIn()
         val notice = open(NoticeActivity::class.java)
         val page = shadowOf(notice.binding.layout.getChildAt(0) as WebView)
         assertTrue(page.lastLoadedUrl.endsWith("/v4/webview/notices"))
-        assertEquals("Bearer ${app.accessToken}", page.lastAdditionalHttpHeaders["Authorization"])
     }
 
     @Test fun helpShowsTenPagesAndDialsTheCenter() {

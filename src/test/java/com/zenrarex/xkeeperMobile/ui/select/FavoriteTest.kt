@@ -17,6 +17,7 @@ class FavoriteTest : ServerTest() {
         signIn()
         app.selectedProductId = 101; app.selectedProductPlatform = ProductPlatform.Mobile
         val main = open(MobileMainActivity::class.java)
+        main.toggleSideMenu(); settle()
         main.supportFragmentManager.fragments.filterIsInstance<MobileSideMenuFragment>().single().onClickAddFavorite(); settle()
         shadowOf(app).clearNextStartedActivities()
         val favorites = open(FavoriteActivity::class.java)
