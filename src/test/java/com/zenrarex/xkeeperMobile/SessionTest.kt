@@ -11,6 +11,8 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import com.zenrarex.xkeeperMobile.ui.SplashActivity
+import com.zenrarex.xkeeperMobile.ui.policylog.MobilePolicyLogActivity
 import java.util.Date
 
 class SessionTest : ServerTest() {
@@ -63,5 +65,18 @@ class SessionTest : ServerTest() {
         val other = runCatching { offMain { app.getLoginCall("nobody", "x", "t").execute() } }.exceptionOrNull() as ApiException
         assertEquals(404, other.code)
         assertEquals("등록되지 않은 아이디입니다.", other.errorMessage)
+    }
+
+    @Test fun screensShowAnExpiredLicenceAndSendAnEndedSessionToSplash() {
+        signIn()
+        app.selectedProductId = 102; app.selectedProductPlatform = ProductPlatform.Mobile
+        open(MobilePolicyLogActivity::class.java); settle(40)
+        assertEquals("사용 기간이 만료된 제품입니다.", alertMessage())
+        app.selectedProductId = 101; app.setAutoLogin(false)
+        server.endSessions(); clockShift(120)
+        open(MobilePolicyLogActivity::class.java); settle(40)
+        assertEquals(app.getString(R.string.Message_Error_Data_Empty), alertMessage())
+        shadowOf(app).clearNextStartedActivities(); answerDialog(true)
+        assertEquals(SplashActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
     }
 }

@@ -25,6 +25,7 @@ class FavoriteTest : ServerTest() {
         assertEquals(FavoriteItem.Type.MobileMain.raw, item.type)
         favorites.onItemClick(item)
         assertEquals(MobileMainActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+        assertEquals(item.id, open(MainFavoriteActivity::class.java).obsItems.single().id)
         favorites.onClickDelete(item)
         ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1).performClick(); settle()
         assertTrue(favorites.obsItems.isEmpty())
