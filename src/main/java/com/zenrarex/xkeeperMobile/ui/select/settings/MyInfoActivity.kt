@@ -158,9 +158,9 @@ class MyInfoActivity : Act(), SwipeRefreshLayout.OnRefreshListener
             // so the handler clears the spinner and shows the message.
             if(null == newProfile.birthday)
                 throw Exception(vm.getString(R.string.ErrorNoBirth))
-            val email = vm.email.value ?: throw Exception(vm.getString(R.string.ErrorNoEmail))
+            val email = vm.email.value?.takeIf { it.isNotEmpty() } ?: throw Exception(vm.getString(R.string.ErrorNoEmail))
             newProfile.email = email
-            val phone = vm.phone.value ?: throw Exception(vm.getString(R.string.ErrorNoPhone))
+            val phone = vm.phone.value?.takeIf { it.isNotEmpty() } ?: throw Exception(vm.getString(R.string.ErrorNoPhone))
             newProfile.mobile = phone
 
             // If neither gender flag is true, gender stays unset on the submitted profile.

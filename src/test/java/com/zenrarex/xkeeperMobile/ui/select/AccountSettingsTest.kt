@@ -34,11 +34,11 @@ class AccountSettingsTest : ServerTest() {
         signIn()
         val info = open(MyInfoActivity::class.java)
         val vm = ViewModelProvider(info).get(MyInfoVM::class.java)
-        vm._email.value = null
-        info.onClickSubmit(); settle()
+        vm._email.value = ""
+        info.onClickSubmit(); settle(8)
         assertTrue(shows(info, info.getString(R.string.ErrorNoEmail)))
         vm.setBirth(1980, 3, 4); vm._email.value = "new@example.com"; vm._phone.value = "01012345678"
-        info.onClickSubmit(); settle()
+        info.onClickSubmit(); settle(8)
         assertTrue(shows(info, info.getString(R.string.Message_Setting_Success)))
         val again = ViewModelProvider(open(MyInfoActivity::class.java)).get(MyInfoVM::class.java)
         assertEquals("19800304", again.birth.value)
