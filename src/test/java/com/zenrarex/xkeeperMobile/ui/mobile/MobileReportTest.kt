@@ -46,6 +46,7 @@ class MobileReportTest : PhoneTest() {
         val screen = phone(MobileLiveScreenActivity::class.java)
         val items = screen.viewModel.liveScreenItems.value!!
         assertTrue(items.size > 1)
+        assertTrue(screen.findViewById<android.view.View>(R.id.recyclerView).height > 0)
         screen.onItemClick(0, items[0]); settle()
         assertNotNull(screen.supportFragmentManager.findFragmentById(R.id.layoutContainer))
         screen.onBackPressed(); settle()

@@ -2,7 +2,9 @@ package com.zenrarex.xkeeperMobile.ui.newsfeed
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.zenrarex.xkeeperMobile.R
 import com.zenrarex.xkeeperMobile.ServerTest
 import org.junit.Assert.assertEquals
@@ -17,6 +19,12 @@ class NewsfeedTest : ServerTest() {
     @Test fun pcFeedAnswersComputerTimeRequest() {
         selectProduct(201)
         val feed = feed(PCNewsfeedActivity::class.java)
+        val list = feed.findViewById<RecyclerView>(R.id.recyclerView).apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 20000) }
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }.filter { list.getChildViewHolder(it) is NewsfeedItemViewHolder }
+        // the answer buttons show on pending permit requests only
+        assertEquals(setOf(true, false), rows.map { shown(it.findViewById<View>(R.id.btnRequestAccept)) }.toSet())
+        rows.forEach { row -> val item = feed.items()[list.getChildAdapterPosition(row)]
+            assertEquals(item.type, item.isRequest && item.type.startsWith("temp permit"), shown(row.findViewById<View>(R.id.btnRequestRefuse))) }
         feed.requestAccept(feed.items().first { it.type == "temp permit computer time" }.newsfeed!!); answerDialog(true)
         assertTrue(server.commands.any { it.getAsJsonObject("body").get("pk").asInt == 504 })
         feed.requestRefuse(feed.items().first { it.type == "temp permit app" }.newsfeed!!); answerDialog(false)
