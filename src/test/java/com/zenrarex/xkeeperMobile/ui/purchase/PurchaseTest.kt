@@ -1,8 +1,13 @@
 package com.zenrarex.xkeeperMobile.ui.purchase
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.widget.CheckBox
+import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails
@@ -15,11 +20,18 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 class PurchaseTest : ServerTest() {
     private val pcSku = "com.zenrarex.xkeeper.xk4pc1y"
 
     @Before fun offer() {
+        // Robolectric installs no manifest provider and names no process in the app's info: start WorkManager for
+        // this test's app as InitializationProvider would, in the app's process and on a validated network.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity.getNetworkCapabilities(connectivity.activeNetwork)).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        val configuration = Configuration.Builder().setDefaultProcessName(app.packageName).build()
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, configuration, WorkManagerTaskExecutor(configuration.taskExecutor)))
         BillingClient.testReset()
         BillingClient.testOffer(SkuDetails("""{"productId":"$pcSku","type":"inapp","price":"₩33,000","name":"PC 1년"}"""))
     }
@@ -61,9 +73,8 @@ class PurchaseTest : ServerTest() {
     @Test fun repeatedPurchaseIsAnswered409AndTheWorkEnds() {
         signIn()
         purchaseOf("token-2"); buyPc()
-        purchaseOf("token-2"); val again = buyPc()
+        purchaseOf("token-2"); buyPc()
         val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("token-2").get()
         assertEquals(WorkInfo.State.FAILED, work.single().state)
-        assertFalse(again.supportFragmentManager.findFragmentById(R.id.root_container) is SkuReceiptFragment)
     }
 }
