@@ -35,6 +35,7 @@ class MobileTimeManageTest : PhoneTest() {
         val table = tab(1) as MobileTimeTableTab
         table.onClickAdd(); settle(2)
         val dialog = table.childFragmentManager.findFragmentByTag("edit") as EditScheduleDialog
+        assertTrue(dialog.binding.pickerStartHour.height > 0 && dialog.binding.pickerEndMin.height > 0)
         dialog.onClickConfirm(); settle(2)
         assertEquals(table.getString(R.string.ErrorNoNameTimeTable), alertMessage())
         dialog.binding.editLabel.setText("저녁"); dialog.onClickConfirm(); settle(2)

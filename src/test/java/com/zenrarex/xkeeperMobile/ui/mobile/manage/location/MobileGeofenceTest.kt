@@ -1,6 +1,9 @@
 package com.zenrarex.xkeeperMobile.ui.mobile.manage.location
 
+import android.Manifest
 import android.app.Activity
+import android.location.Location
+import android.location.LocationManager
 import androidx.lifecycle.ViewModelProvider
 import com.zenrarex.xkeeperMobile.R
 import com.zenrarex.xkeeperMobile.ServerTest
@@ -8,7 +11,9 @@ import com.zenrarex.xkeeperMobile.ui.mobile.manage.location.geofence.MobileGeofe
 import com.zenrarex.xkeeperMobile.ui.mobile.manage.location.geofence.list.*
 import com.zenrarex.xkeeperMobile.ui.mobile.manage.location.geofence.log.MobileGeofenceLogFragment
 import com.zenrarex.xkeeperMobile.ui.mobile.manage.location.geofence.log.MobileGeofenceLogVM
+import com.zenrarex.xkeeperMobile.ui.mobile.manage.location.geofence.log.MobileGeofenceLogDetailActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -16,17 +21,21 @@ import org.robolectric.Shadows.shadowOf
 class MobileGeofenceTest : ServerTest() {
     private lateinit var geofence: MobileGeofenceActivity
     private val list get() = geofence.supportFragmentManager.fragments.filterIsInstance<MobileGeofenceListFragment>().first()
-    private fun labels() = ViewModelProvider(list)[MobileGeofenceListVM::class.java].geofenceList.value!!.map { it.geofenceItem.label }
+    private fun items() = ViewModelProvider(list)[MobileGeofenceListVM::class.java].geofenceList.value!!.map { it.geofenceItem }
+    private fun labels() = items().map { it.label }
 
     private fun start() { selectProduct(101); geofence = open(MobileGeofenceActivity::class.java).also { settle(40) } }
 
     @Test fun geofenceCreatedEditedAndDeleted() {
         start()
         assertEquals(3, labels().size)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.NETWORK_PROVIDER)
+            .apply { latitude = 37.5665; longitude = 126.978; time = System.currentTimeMillis() })
         list.onClickAdd()
         val add = shadowOf(geofence).nextStartedActivity
         val category = open(MobileGeofenceCategoryActivity::class.java, add)
-        category.onClickCategory(MobileGeofenceCategoryVM.Category("other", "기타"), null)
+        category.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val edit = open(MobileGeofenceEditActivity::class.java, shadowOf(category).nextStartedActivity)
         val form = edit.supportFragmentManager.findFragmentById(R.id.content) as MobileGeofenceEditFragment
         ViewModelProvider(form)[MobileGeofenceEditVM::class.java]._label.value = "도서관"
@@ -37,10 +46,13 @@ class MobileGeofenceTest : ServerTest() {
         shadowOf(edit).receiveResult(where, Activity.RESULT_OK, shadowOf(settings).resultIntent); settle()
         form.onClickSave()
         shadowOf(geofence).receiveResult(add, Activity.RESULT_OK, shadowOf(edit).resultIntent); settle(40)
-        assertTrue(labels().contains("도서관"))
+        assertEquals(37.5665, items().first { it.label == "도서관" }.latitude, 1e-6)
 
-        val school = ViewModelProvider(list)[MobileGeofenceListVM::class.java].geofenceList.value!!.first { it.geofenceItem.label == "학교" }.geofenceItem
-        list.onItemClick(school, null)
+        val school = items().first { it.label == "학교" }
+        val rows = list.binding.recyclerView
+        val at = (rows.adapter as MobileGeofenceListFragment.GeofenceModelListAdapter).currentList.indexOfFirst { it.geofenceItem.label == "학교" }
+        rows.scrollToPosition(at); settle(2)
+        rows.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
         val change = shadowOf(geofence).nextStartedActivity
         val editor = open(MobileGeofenceEditActivity::class.java, change)
         val form2 = editor.supportFragmentManager.findFragmentById(R.id.content) as MobileGeofenceEditFragment
@@ -58,5 +70,8 @@ class MobileGeofenceTest : ServerTest() {
         geofence.binding.viewPager.currentItem = 1; settle(40)
         val log = geofence.supportFragmentManager.fragments.filterIsInstance<MobileGeofenceLogFragment>().first()
         assertTrue(ViewModelProvider(log)[MobileGeofenceLogVM::class.java].geofenceLogs.value!!.any { it.place?.label == "학교" })
+        log.binding.recyclerView.getChildAt(0).performClick()
+        val detail = open(MobileGeofenceLogDetailActivity::class.java, shadowOf(geofence).nextStartedActivity)
+        assertNotNull(detail.supportFragmentManager.findFragmentById(R.id.itemFrame))
     }
 }
