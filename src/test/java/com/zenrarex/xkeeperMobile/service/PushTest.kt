@@ -2,10 +2,17 @@ package com.zenrarex.xkeeperMobile.service
 
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
+import com.zenrarex.xkeeperMobile.Act
 import com.zenrarex.xkeeperMobile.Preference
+import com.zenrarex.xkeeperMobile.R
 import com.zenrarex.xkeeperMobile.ServerTest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -42,5 +49,40 @@ class PushTest : ServerTest() {
         assertTrue(manager.allNotifications.isEmpty())
         service.onNewToken("token-2")
         assertEquals("token-2", Preference.getFirebaseInstanceId(app))
+    }
+
+    @Test fun dialogPushesShowTheirMessageOnTheActivityTheyOpen() {
+        signIn()
+        val service = Robolectric.buildService(MessagingService::class.java).create().get()
+        val manager = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        val roots = listOf("Dialog", "LinkDialog").map { type ->
+            (service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancelAll()
+            service.onMessageReceived(RemoteMessage("server",
+                mapOf("Type" to type, "Message" to "Hello $type", "Link" to "https://example.com/news"), null))
+            val intent = shadowOf(manager.allNotifications.single().contentIntent).savedIntent
+            @Suppress("UNCHECKED_CAST")
+            val target = Class.forName(app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name) as Class<Act>
+            val dialog = open(target, intent).supportFragmentManager.findFragmentByTag(type) as DialogFragment
+            assertTrue(type, dialog.dialog!!.isShowing)
+            val root = dialog.requireView()
+            assertEquals(type, 1, ArrayList<View>().also { root.findViewsWithText(it, "Hello $type", View.FIND_VIEWS_WITH_TEXT) }.size)
+            root
+        }
+        val label = ArrayList<View>().also { roots[1].findViewsWithText(it, app.getString(R.string.Message_Link_Connect), View.FIND_VIEWS_WITH_TEXT) }
+        (label.single().parent as View).performClick()
+        val opened = generateSequence { shadowOf(app).nextStartedActivity }.last()
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://example.com/news", opened.dataString)
+    }
+
+    @Test fun sessionSubscribesProductTopicsAndUnsubscribesStaleOnes() {
+        signIn()
+        val topics = listOf("from_xk_mobile_101", "from_xk_mobile_102", "from_xk_pc_201", "from_xk_pc_202")
+        assertTrue(FirebaseMessaging.getInstance().subscribedTopics.containsAll(topics))
+        app.setSession(app.lastId, ArrayList(app.products!!.filter { it.id != 202 }))
+        settle()
+        val after = FirebaseMessaging.getInstance().subscribedTopics
+        assertFalse("from_xk_pc_202" in after)
+        assertTrue(after.containsAll(topics - "from_xk_pc_202"))
     }
 }
