@@ -215,9 +215,14 @@ class StubServer private constructor(private val http: HttpServer, seed: JsonObj
                 .firstOrNull { Json.text(it.get("pk")) == Json.text(answer.get("pk")) }?.add("result", answer.get("result"))
         }
         val records = product.getAsJsonObject("records") ?: JsonObject().also { product.add("records", it) }
-        return collection(method, records, route.tail, route.itemAt?.let { params[it] }, query, body) {
+        val answer = collection(method, records, route.tail, route.itemAt?.let { params[it] }, query, body) {
             record(profileOf(account).get("user").asString, productId, route.template, body)
         }
+        // The phone stayed in the country when every location it reported in the range asked lies there.
+        if (route.template == ApiPaths.MOBILE_LOCATIONS && method == "GET") answer.asJsonObject.add("metadata", JsonObject().apply {
+            addProperty("domestic", answer.asJsonObject.getAsJsonArray("data").all { it.asJsonObject.get("domestic")?.asBoolean != false })
+        })
+        return answer
     }
 
     /**

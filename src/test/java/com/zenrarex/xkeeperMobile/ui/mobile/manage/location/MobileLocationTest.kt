@@ -1,5 +1,9 @@
 package com.zenrarex.xkeeperMobile.ui.mobile.manage.location
 
+import androidx.lifecycle.ViewModelProvider
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.SupportMapFragment
+import com.zenrarex.xk.rest.ApiPaths
 import com.zenrarex.xkeeperMobile.R
 import com.zenrarex.xkeeperMobile.ServerTest
 import org.junit.Assert.assertEquals
@@ -14,6 +18,30 @@ class MobileLocationTest : ServerTest() {
         val activity = location()
         assertTrue(activity.isDomestic && activity.response.isNotEmpty())
         assertTrue(activity.supportFragmentManager.fragments.any { it is MobileLocationHistoryKorTab })
+        activity.binding.viewPager.currentItem = 2; settle()
+        activity.supportFragmentManager.fragments.filterIsInstance<MobileLocationNowTab>().first().onClickSend(); settle()
+        val request = server.commands.last()
+        assertEquals(ApiPaths.MOBILE_LOCATION_REQUEST, request.get("path").asString)
+        assertEquals(activity.getString(R.string.Location_Request_DefaultMessage), request.getAsJsonObject("body").get("message").asString)
+        activity.binding.viewPager.currentItem = 3; settle()
+        assertEquals(activity.response.size, ViewModelProvider(activity)[MobileLocationStatVM::class.java].selectStatistics.value?.size)
+    }
+
+    @Test fun abroadHistoryOnTheGoogleMap() {
+        selectProduct(101)
+        // The child's phone reports a location from Tokyo to the server.
+        (java.net.URL("${server.baseUrl}/v4/users/1001/mobile/101/locations").openConnection() as java.net.HttpURLConnection).run {
+            requestMethod = "POST"; doOutput = true; setRequestProperty("Authorization", "Bearer ${app.accessToken}")
+            outputStream.use { it.write("""{"product":101,"provider":"gps","latitude":35.6586,"longitude":139.7454,"accuracy":20.0,"domestic":false}""".toByteArray()) }
+            assertEquals(200, responseCode)
+        }
+        val activity = location()
+        assertTrue(!activity.isDomestic)
+        val tab = activity.supportFragmentManager.fragments.filterIsInstance<MobileLocationHistoryTab>().first()
+        var map: GoogleMap? = null
+        (tab.childFragmentManager.findFragmentById(R.id.googleMap) as SupportMapFragment).getMapAsync { map = it }; settle()
+        assertEquals(activity.response.size, map!!.markers.size)
+        assertTrue(map!!.markers.any { it.position.latitude == 35.6586 })
     }
 
     @Test fun alarmScheduleCreatedAfterItsChecks() {
