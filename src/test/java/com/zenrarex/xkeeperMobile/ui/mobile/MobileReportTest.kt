@@ -8,6 +8,7 @@ import com.zenrarex.xkeeperMobile.ui.mobile.report.block.MobileBlockReportActivi
 import com.zenrarex.xkeeperMobile.ui.mobile.report.block.MobileBlockReportAppTab
 import com.zenrarex.xkeeperMobile.ui.mobile.report.livescreen.MobileLiveScreenActivity
 import com.zenrarex.xkeeperMobile.ui.mobile.report.use.MobileUseReportActivity
+import com.zenrarex.xkeeperMobile.ui.mobile.report.use.MobileUseReportAppTab
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -54,12 +55,16 @@ class MobileReportTest : PhoneTest() {
         assertEquals(items.size - 1, screen.viewModel.liveScreenItems.value!!.size)
     }
 
-    @Test fun eachUseReportTab() {
+    private fun useReport(i: Int) =
+        open(MobileUseReportActivity::class.java, Intent(app, MobileUseReportActivity::class.java).putExtra(TabAct.EXTRA_TAB_INDEX, i)).also { settle() }
+
+    @Test fun eachUseReportTabAndDeleteAll() {
         selectPhone()
-        for (i in 0 until 5) {
-            val screen = open(MobileUseReportActivity::class.java, Intent(app, MobileUseReportActivity::class.java).putExtra(TabAct.EXTRA_TAB_INDEX, i))
-            settle()
-            assertTrue("tab $i", rows(screen.getFragment(i)?.view) > 0)
-        }
+        for (i in 0 until 5) assertTrue("tab $i", rows(useReport(i).getFragment(i)?.view) > 0)
+        (useReport(1).getFragment(1) as MobileUseReportAppTab).onClickDelete(); confirm()
+        val reloaded = useReport(1).getFragment(1) as MobileUseReportAppTab
+        assertEquals(0, rows(reloaded.view))
+        reloaded.onClickDelete(); confirm()
+        assertEquals(reloaded.getString(R.string.Report_Delete_Empty), reloaded.vm.message.value)
     }
 }

@@ -8,9 +8,13 @@ import com.zenrarex.xkeeperMobile.TabAct
 import com.zenrarex.xkeeperMobile.ui.pc.report.PCDailyReportActivity
 import com.zenrarex.xkeeperMobile.ui.pc.report.block.PCBlockReportActivity
 import com.zenrarex.xkeeperMobile.ui.pc.report.block.PCBlockReportProgramTab
+import com.zenrarex.xkeeperMobile.ui.pc.report.detail.DetailDialog
 import com.zenrarex.xkeeperMobile.ui.pc.report.livescreen.PCLiveScreenActivity
+import com.zenrarex.xkeeperMobile.ui.pc.report.livescreen.PCLiveScreenViewerActivity
 import com.zenrarex.xkeeperMobile.ui.pc.report.time.PCTimeReportActivity
+import com.zenrarex.xkeeperMobile.ui.pc.report.time.PCTimeReportComputerTab
 import com.zenrarex.xkeeperMobile.ui.pc.report.use.PCUseReportActivity
+import com.zenrarex.xkeeperMobile.ui.pc.report.use.PCUseReportProgramTab
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,15 +33,27 @@ class PCReportsTest : PCTest() {
         assertTrue(url, url.contains("/users/1001/pc/201/webview/report?start="))
     }
 
-    @Test fun timeReportListsSevenDays() {
+    @Test fun timeReportListsSevenDaysAndDeletes() {
         selectPC()
-        assertEquals(7, listOf(openTab(PCTimeReportActivity::class.java, 0).getFragment(0)))
+        val tab = openTab(PCTimeReportActivity::class.java, 0).getFragment(0) as PCTimeReportComputerTab
+        assertEquals(7, listOf(tab))
+        val none = "00시간 00분(00분)"
+        assertTrue(tab.obsItems.any { it.usedTime != none })
+        tab.onClickDelete(); settle(); confirm()
+        val reloaded = openTab(PCTimeReportActivity::class.java, 0).getFragment(0) as PCTimeReportComputerTab
+        assertEquals(listOf(none, none, none, none, none, none, none), reloaded.obsItems.map { it.usedTime })
     }
 
     @Test fun useReportTabsShowTheServersReports() {
         selectPC()
-        val act = openTab(PCUseReportActivity::class.java, 0)
-        assertTrue(listOf(act.getFragment(0)) > 0)
+        val programs = openTab(PCUseReportActivity::class.java, 0).getFragment(0) as PCUseReportProgramTab
+        assertTrue(listOf(programs) > 0)
+        programs.view!!.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).performClick(); settle()
+        val detail = programs.childFragmentManager.findFragmentByTag("detail") as DetailDialog
+        assertTrue(rows(detail.view?.findViewById(R.id.recyclerView)) > 1)
+        detail.dismiss(); settle()
+        programs.onClickDelete(); settle(); confirm()
+        assertEquals(0, listOf(openTab(PCUseReportActivity::class.java, 0).getFragment(0)))
         val sites = openTab(PCUseReportActivity::class.java, 1)
         assertTrue(listOf(sites.getFragment(1)) > 0)
     }
@@ -59,6 +75,12 @@ class PCReportsTest : PCTest() {
         val act = open(PCLiveScreenActivity::class.java).also { settle(40) }
         val list = act.findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals(5, rows(list))
+        list.getChildAt(1).performClick()
+        val viewer = open(PCLiveScreenViewerActivity::class.java, shadowOf(act).nextStartedActivity)
+        assertEquals(1, viewer.binding.viewPager.currentItem)
+        assertTrue(text(viewer, R.id.tvLiveScreenDetailDate).isNotEmpty())
+        viewer.findViewById<android.view.View>(R.id.ibtnLiveScreenNext).performClick()
+        assertEquals(2, viewer.binding.viewPager.currentItem)
         act.onClickDelete(0); settle(); confirm()
         assertEquals(4, rows(act.findViewById(R.id.recyclerView)))
         act.onClickDelete(); settle(); confirm()
