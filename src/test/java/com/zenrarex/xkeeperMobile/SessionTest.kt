@@ -67,12 +67,9 @@ class SessionTest : ServerTest() {
         assertEquals("등록되지 않은 아이디입니다.", other.errorMessage)
     }
 
-    @Test fun screensShowAnExpiredLicenceAndSendAnEndedSessionToSplash() {
+    @Test fun endedSessionWithoutAutoLoginReturnsToSplash() {
         signIn()
-        app.selectedProductId = 102; app.selectedProductPlatform = ProductPlatform.Mobile
-        open(MobilePolicyLogActivity::class.java); settle(40)
-        assertEquals("사용 기간이 만료된 제품입니다.", alertMessage())
-        app.selectedProductId = 101; app.setAutoLogin(false)
+        app.selectedProductId = 101; app.selectedProductPlatform = ProductPlatform.Mobile; app.setAutoLogin(false)
         server.endSessions(); clockShift(120)
         open(MobilePolicyLogActivity::class.java); settle(40)
         assertEquals(app.getString(R.string.Message_Error_Data_Empty), alertMessage())

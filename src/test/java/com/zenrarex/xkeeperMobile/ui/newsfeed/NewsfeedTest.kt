@@ -42,4 +42,13 @@ class NewsfeedTest : ServerTest() {
         shadowOf(feed).receiveResult(started, Activity.RESULT_OK, shadowOf(send).resultIntent); settle(40)
         assertTrue(feed.items().any { it.content == "저녁 먹자" })
     }
+
+    @Test fun feedPagesBackWeekByWeekToItsQuietEnd() {
+        selectProduct(101)
+        val feed = feed(MobileNewsfeedActivity::class.java)
+        repeat(8) { feed.binding.recyclerView.scrollToPosition(feed.getPagingDataAdapter().itemCount - 1); settle() }
+        assertEquals(14, feed.items().size)
+        assertEquals("자녀 기기를 추가하려면 설정 > 자녀 관리에서 설치 링크를 보내 주세요.", feed.items().last().content)
+        assertEquals(null, alertMessage())
+    }
 }
