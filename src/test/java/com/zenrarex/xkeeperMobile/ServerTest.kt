@@ -65,6 +65,11 @@ abstract class ServerTest {
     fun alertMessage(): String? =
         ShadowDialog.getLatestDialog()?.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString()
 
+    /** Whether a text (a snackbar's, say) is on the activity's window. */
+    fun shows(activity: Activity, message: String) = texts(activity.window.decorView).contains(message)
+    private fun texts(view: View): List<String> = (view as? android.widget.TextView)?.let { listOf(it.text.toString()) }
+        ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } }.orEmpty()
+
     fun text(activity: Activity, id: Int): String = activity.findViewById<android.widget.TextView>(id).text.toString()
     fun shown(view: View?) = view != null && view.isShown
 }

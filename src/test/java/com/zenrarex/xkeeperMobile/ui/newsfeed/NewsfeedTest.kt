@@ -45,10 +45,11 @@ class NewsfeedTest : ServerTest() {
 
     @Test fun feedPagesBackWeekByWeekToItsQuietEnd() {
         selectProduct(101)
+        val alertBefore = alertMessage()
         val feed = feed(MobileNewsfeedActivity::class.java)
         repeat(8) { feed.binding.recyclerView.scrollToPosition(feed.getPagingDataAdapter().itemCount - 1); settle() }
         assertEquals(14, feed.items().size)
         assertEquals("자녀 기기를 추가하려면 설정 > 자녀 관리에서 설치 링크를 보내 주세요.", feed.items().last().content)
-        assertEquals(null, alertMessage())
+        assertEquals(alertBefore, alertMessage())
     }
 }

@@ -1,7 +1,9 @@
 package com.zenrarex.xkeeperMobile.ui.pc
 
 import android.content.Intent
+import com.zenrarex.xkeeperMobile.R
 import com.zenrarex.xkeeperMobile.TabAct
+import com.zenrarex.xkeeperMobile.ui.pc.manage.block.PCBlockSettingsTab
 import com.zenrarex.xkeeperMobile.ui.pc.manage.block.PCBlockKeywordTab
 import com.zenrarex.xkeeperMobile.ui.pc.manage.block.PCBlockManageActivity
 import com.zenrarex.xkeeperMobile.ui.pc.manage.block.PCBlockProgramTab
@@ -40,5 +42,17 @@ class PCBlockManageActivityTest : PCTest() {
         tab.onClickSave(); settle(60)
         val blocked = (openTab(0).getFragment(0) as PCBlockProgramTab).obsAppItems.map { it.name }
         assertTrue(blocked.toString(), "Minecraft" in blocked && "Steam" !in blocked)
+    }
+
+    @Test fun blockPageNeedsItsUrlAndIsReadBack() {
+        selectPC()
+        val act = openTab(4)
+        val tab = act.getFragment(4) as PCBlockSettingsTab
+        tab.onClickUseCustomBlockScreen(true); tab.onClickSave(); settle(2)
+        assertTrue(shows(act, act.getString(R.string.PC_Setting_Block_Config_BlockURL_Empty)))
+        tab.binding.editRedirectUrl.setText("block.example.com"); tab.onClickSave(); settle(40)
+        val again = openTab(4).getFragment(4) as PCBlockSettingsTab
+        assertEquals(true, again.obsUseBlockScreen.get())
+        assertEquals("http://block.example.com", again.binding.editRedirectUrl.text.toString())
     }
 }

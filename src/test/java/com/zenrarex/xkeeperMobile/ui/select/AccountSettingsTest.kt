@@ -1,9 +1,6 @@
 package com.zenrarex.xkeeperMobile.ui.select
 
-import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.zenrarex.xk.rest.param.PCProduct
@@ -25,9 +22,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 class AccountSettingsTest : ServerTest() {
-    private fun texts(view: View): List<String> = (view as? TextView)?.let { listOf(it.text.toString()) }
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } }.orEmpty()
-    private fun shows(activity: Activity, message: String) = texts(activity.window.decorView).contains(message)
     private fun pressOk() { ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1).performClick(); settle() }
 
     @Test fun myInfoChecksThenSavesTheProfile() {
