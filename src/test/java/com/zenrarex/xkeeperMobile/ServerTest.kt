@@ -45,6 +45,10 @@ abstract class ServerTest {
         return shadowOf(app).nextStartedActivity
     }
 
+    /** Opens a tabbed screen on the given tab, as a favourite or a push does. */
+    fun <T : TabAct> openTab(type: Class<T>, tab: Int): T =
+        open(type, Intent(app, type).putExtra(TabAct.EXTRA_TAB_INDEX, tab)).also { settle(40) }
+
     /** Signs in and picks a product on the product list as a user would (SelectActivity stores it on App). */
     fun selectProduct(id: Int) {
         signIn()

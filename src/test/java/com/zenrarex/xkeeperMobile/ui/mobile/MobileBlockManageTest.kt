@@ -1,8 +1,6 @@
 package com.zenrarex.xkeeperMobile.ui.mobile
 
-import android.content.Intent
 import androidx.fragment.app.Fragment
-import com.zenrarex.xkeeperMobile.TabAct
 import com.zenrarex.xkeeperMobile.ui.dialog.EditSiteDialog
 import com.zenrarex.xkeeperMobile.ui.mobile.manage.block.*
 import org.junit.Assert.assertEquals
@@ -10,9 +8,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class MobileBlockManageTest : PhoneTest() {
-    private fun tab(i: Int): Fragment =
-        open(MobileBlockManageActivity::class.java, Intent(app, MobileBlockManageActivity::class.java).putExtra(TabAct.EXTRA_TAB_INDEX, i))
-            .also { settle() }.getFragment(i)!!
+    private fun tab(i: Int): Fragment = openTab(MobileBlockManageActivity::class.java, i).getFragment(i)!!
 
     @Test fun eachTabsSaveIsReadBack() {
         selectPhone()

@@ -2,7 +2,6 @@ package com.zenrarex.xkeeperMobile.ui.mobile
 
 import android.content.Intent
 import com.zenrarex.xkeeperMobile.R
-import com.zenrarex.xkeeperMobile.TabAct
 import com.zenrarex.xkeeperMobile.ui.mobile.report.MobileDailyReportActivity
 import com.zenrarex.xkeeperMobile.ui.mobile.report.block.MobileBlockReportActivity
 import com.zenrarex.xkeeperMobile.ui.mobile.report.block.MobileBlockReportAppTab
@@ -55,14 +54,12 @@ class MobileReportTest : PhoneTest() {
         assertEquals(items.size - 1, screen.viewModel.liveScreenItems.value!!.size)
     }
 
-    private fun useReport(i: Int) =
-        open(MobileUseReportActivity::class.java, Intent(app, MobileUseReportActivity::class.java).putExtra(TabAct.EXTRA_TAB_INDEX, i)).also { settle() }
 
     @Test fun eachUseReportTabAndDeleteAll() {
         selectPhone()
-        for (i in 0 until 5) assertTrue("tab $i", rows(useReport(i).getFragment(i)?.view) > 0)
-        (useReport(1).getFragment(1) as MobileUseReportAppTab).onClickDelete(); confirm()
-        val reloaded = useReport(1).getFragment(1) as MobileUseReportAppTab
+        for (i in 0 until 5) assertTrue("tab $i", rows(openTab(MobileUseReportActivity::class.java, i).getFragment(i)?.view) > 0)
+        (openTab(MobileUseReportActivity::class.java, 1).getFragment(1) as MobileUseReportAppTab).onClickDelete(); confirm()
+        val reloaded = openTab(MobileUseReportActivity::class.java, 1).getFragment(1) as MobileUseReportAppTab
         assertEquals(0, rows(reloaded.view))
         reloaded.onClickDelete(); confirm()
         assertEquals(reloaded.getString(R.string.Report_Delete_Empty), reloaded.vm.message.value)

@@ -1,9 +1,7 @@
 package com.zenrarex.xkeeperMobile.ui.mobile
 
-import android.content.Intent
 import androidx.fragment.app.Fragment
 import com.zenrarex.xkeeperMobile.R
-import com.zenrarex.xkeeperMobile.TabAct
 import com.zenrarex.xkeeperMobile.ui.dialog.EditScheduleDialog
 import com.zenrarex.xkeeperMobile.ui.mobile.manage.time.*
 import org.junit.Assert.assertEquals
@@ -11,9 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class MobileTimeManageTest : PhoneTest() {
-    private fun tab(i: Int): Fragment =
-        open(MobileTimeManageActivity::class.java, Intent(app, MobileTimeManageActivity::class.java).putExtra(TabAct.EXTRA_TAB_INDEX, i))
-            .also { settle() }.getFragment(i)!!
+    private fun tab(i: Int): Fragment = openTab(MobileTimeManageActivity::class.java, i).getFragment(i)!!
 
     @Test fun totalScheduleAndTemporaryTimeAreSaved() {
         selectPhone()

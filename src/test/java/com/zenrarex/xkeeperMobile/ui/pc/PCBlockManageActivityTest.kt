@@ -1,8 +1,6 @@
 package com.zenrarex.xkeeperMobile.ui.pc
 
-import android.content.Intent
 import com.zenrarex.xkeeperMobile.R
-import com.zenrarex.xkeeperMobile.TabAct
 import com.zenrarex.xkeeperMobile.ui.pc.manage.block.PCBlockSettingsTab
 import com.zenrarex.xkeeperMobile.ui.pc.manage.block.PCBlockKeywordTab
 import com.zenrarex.xkeeperMobile.ui.pc.manage.block.PCBlockManageActivity
@@ -14,8 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class PCBlockManageActivityTest : PCTest() {
-    private fun openTab(tab: Int) = open(PCBlockManageActivity::class.java,
-        Intent(app, PCBlockManageActivity::class.java).putExtra(TabAct.EXTRA_TAB_INDEX, tab)).also { settle(40) }
+    private fun openTab(tab: Int) = openTab(PCBlockManageActivity::class.java, tab)
 
     @Test fun videoAndKeywordSavesAreReadBack() {
         selectPC()

@@ -4,7 +4,6 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.zenrarex.xkeeperMobile.R
-import com.zenrarex.xkeeperMobile.TabAct
 import com.zenrarex.xkeeperMobile.ui.pc.report.PCDailyReportActivity
 import com.zenrarex.xkeeperMobile.ui.pc.report.block.PCBlockReportActivity
 import com.zenrarex.xkeeperMobile.ui.pc.report.block.PCBlockReportProgramTab
@@ -21,8 +20,6 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 class PCReportsTest : PCTest() {
-    private fun <T : TabAct> openTab(type: Class<T>, tab: Int) =
-        open(type, Intent(app, type).putExtra(TabAct.EXTRA_TAB_INDEX, tab)).also { settle(40) }
 
     private fun listOf(tab: Fragment?) = rows(tab?.view?.findViewById<RecyclerView>(R.id.recyclerView))
 

@@ -1,12 +1,10 @@
 package com.zenrarex.xkeeperMobile.ui.pc
 
 import android.app.Activity
-import android.content.Intent
 import android.widget.EditText
 import android.widget.Spinner
 import com.zenrarex.xk.rest.param.TimeZoneItem
 import com.zenrarex.xkeeperMobile.R
-import com.zenrarex.xkeeperMobile.TabAct
 import com.zenrarex.xkeeperMobile.ui.pc.manage.internet.PCInternetManageActivity
 import com.zenrarex.xkeeperMobile.ui.pc.manage.internet.PCInternetTempTab
 import com.zenrarex.xkeeperMobile.ui.pc.manage.internet.PCInternetTotalTab
@@ -19,8 +17,6 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Test
 
 class PCTimeManageTest : PCTest() {
-    private fun <T : TabAct> openTab(type: Class<T>, tab: Int) =
-        open(type, Intent(app, type).putExtra(TabAct.EXTRA_TAB_INDEX, tab)).also { settle(40) }
 
     private fun typeTotal(act: Activity, hour: String, minute: String) {
         act.findViewById<EditText>(R.id.editHour).setText(hour)
