@@ -64,6 +64,10 @@ def unpack_aars():
     macros = {}
     if fresh:
         shutil.rmtree(res_root, ignore_errors=True)
+    # A library class that stubs/java replaces is not unpacked, so javac's output is the only one.
+    stubs = os.path.join(base, 'stubs', 'java')
+    stubbed = {os.path.splitext(os.path.relpath(os.path.join(d, f), stubs))[0].replace(os.sep, '/')
+               for d, _, files in os.walk(stubs) for f in files if f.endswith(('.java', '.kt'))}
     for name in names:
         with zipfile.ZipFile(os.path.join(aars, name)) as aar:
             manifest = aar.read('AndroidManifest.xml').decode('utf-8')
@@ -83,6 +87,8 @@ def unpack_aars():
                         f.write(aar.read(entry))
                     with zipfile.ZipFile(jar) as j:
                         for member in j.namelist():
+                            if member.endswith('.class') and member[:-6].split('$')[0] in stubbed:
+                                continue
                             if member.endswith('.class') or member.endswith('.kotlin_module') or (not member.startswith('META-INF/') and not member.endswith('/')):
                                 j.extract(member, classes)
                     os.remove(jar)
