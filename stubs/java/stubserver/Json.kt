@@ -80,10 +80,10 @@ object Json {
     }
 
     private fun inside(date: Instant, from: Instant?, to: Instant?) =
-        (from == null || !date.isBefore(from)) && (to == null || date.isBefore(to))
+        (from == null || !date.isBefore(from)) && (to == null || !date.isAfter(to))
 
     /**
-     * A copy of [element] where every list of dated entries keeps only those in [from, to) (an open end
+     * A copy of [element] where every list of dated entries keeps only those in [from, to] (an open end
      * when null), or, with [keep] false, only those outside it. A `dates` map keeps the days (its
      * `yyyy-MM-dd` keys) in the same way, and a group whose dated `items` all fell out is left out.
      */

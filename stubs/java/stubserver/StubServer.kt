@@ -131,16 +131,36 @@ class StubServer private constructor(private val http: HttpServer, seed: JsonObj
             }
             path == "maps/api/place/findplacefromtext/json" -> return json(places.googleFindPlace(q("input")))
             path.startsWith("files/") || path.endsWith(".png") -> return Answer(200, "image/png", Places.picture(path.substringAfterLast('/')))
+            path.endsWith("/webview/report") -> return report(path.removeSuffix("/webview/report"), query, token)
             path.split('/').contains("webview") -> return page(path)
         }
-        val route = routes.firstOrNull { it.regex.matches(path) } ?: throw Failure(404, "없는 경로입니다: /$path")
-        val params = route.params.zip(route.regex.matchEntire(path)!!.groupValues.drop(1)).toMap()
+        val (route, params) = route(path)
         val result = api(method, route, params, query, body, token)
         if (route.template == ApiPaths.PC_SCREENSHOT && method == "GET") return Answer(200, "image/png", Places.picture("pc-${params[route.productAt]}-now"))
         return json(result)
     }
 
-    /** The web pages the app opens in a WebView (terms, notices, coupons, daily reports): a plain page. */
+    private fun route(path: String): Pair<Route, Map<Int, String>> {
+        val route = routes.firstOrNull { it.regex.matches(path) } ?: throw Failure(404, "없는 경로입니다: /$path")
+        return route to route.params.zip(route.regex.matchEntire(path)!!.groupValues.drop(1)).toMap()
+    }
+
+    /**
+     * A product's daily report page: its name, the range asked and the figures (totals, counts) that its
+     * time and block report endpoints answer for that range.
+     */
+    private fun report(product: String, query: Map<String, List<String>>, token: String?): Answer {
+        val read = { path: String -> route(path).let { (found, params) -> api("GET", found, params, query, JsonObject(), token).asJsonObject } }
+        fun figures(name: String, report: JsonObject): List<String> =
+            listOf("total", "count").mapNotNull { key -> report.get(key)?.let { "<li>$name $key ${it.asString}</li>" } } +
+                report.entrySet().filter { it.value.isJsonObject }.flatMap { figures("$name ${it.key}", it.value.asJsonObject) }
+        val items = listOf("time-reports", "block-reports").flatMap { figures(it, read("$product/$it")) }
+        val range = "${query["start"]?.firstOrNull()} ~ ${query["end"]?.firstOrNull()}"
+        val html = "<html><body><h1>${read(product).getAsJsonObject("data").get("label").asString}</h1><p>$range</p><ul>${items.joinToString("")}</ul></body></html>"
+        return Answer(200, "text/html; charset=utf-8", html.toByteArray())
+    }
+
+    /** The other web pages the app opens in a WebView (terms, notices, coupons): a plain page. */
     private fun page(path: String): Answer {
         val items = if (path.endsWith("notices")) shared.getAsJsonArray("notices").joinToString("") {
             "<li>${it.asJsonObject.get("title").asString} (${it.asJsonObject.get("created_at").asString.take(10)})</li>"

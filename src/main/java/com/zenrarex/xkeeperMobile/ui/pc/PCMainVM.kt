@@ -274,7 +274,8 @@ class PCMainVM(application: Application) : VM(application) {
     private suspend fun requestProductModule(): PCProduct? {
         val response = ApiInstance.fetchPCProduct(
             getApplication<App>(),
-            productId
+            productId,
+            true
         )
         // A missing body gives null. The observers skip null, so the values derived from the
         // previous response stay as they were.

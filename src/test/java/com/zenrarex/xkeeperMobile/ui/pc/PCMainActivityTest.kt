@@ -1,8 +1,10 @@
 package com.zenrarex.xkeeperMobile.ui.pc
 
+import com.zenrarex.xkeeperMobile.R
 import com.zenrarex.xkeeperMobile.ui.pc.manage.PCInitPasswordDialog
 import com.zenrarex.xkeeperMobile.ui.pc.manage.PCModeDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -15,6 +17,7 @@ class PCMainActivityTest : PCTest() {
         assertEquals(true, main.mainVM.isChildMode.value)
         assertEquals(180, main.mainVM.usedMaxTimeForComputer.value)
         assertTrue(main.mainVM.blockSiteCnt.value != null)
+        assertNotEquals(main.getString(R.string.Setting_LimitTime_OFF), main.binding.tvPCBlockStatus.text.toString())
     }
 
     @Test fun exitParentModeAndInitPasswordReachTheServer() {

@@ -28,6 +28,11 @@ class PCReportsTest : PCTest() {
         val act = open(PCDailyReportActivity::class.java).also { settle(40) }
         val url = shadowOf(act.webView!!).lastLoadedUrl
         assertTrue(url, url.contains("/users/1001/pc/201/webview/report?start="))
+        val yesterday = java.time.LocalDate.now().minusDays(1)
+        act.onDateSet(null, yesterday.year, yesterday.monthValue - 1, yesterday.dayOfMonth); settle()
+        val page = java.net.URL(shadowOf(act.webView!!).lastLoadedUrl).openConnection()
+            .apply { setRequestProperty("Authorization", "Bearer ${app.accessToken}") }.getInputStream().reader().readText()
+        assertTrue(page, page.contains("time-reports computer total 12000.0"))
     }
 
     @Test fun timeReportListsSevenDaysAndDeletes() {
@@ -80,6 +85,7 @@ class PCReportsTest : PCTest() {
         assertEquals(2, viewer.binding.viewPager.currentItem)
         act.onClickDelete(0); settle(); confirm()
         assertEquals(4, rows(act.findViewById(R.id.recyclerView)))
+        assertEquals(4, rows(open(PCLiveScreenActivity::class.java).also { settle(40) }.findViewById(R.id.recyclerView)))
         act.onClickDelete(); settle(); confirm()
         assertEquals(0, rows(act.findViewById(R.id.recyclerView)))
     }
