@@ -3,6 +3,7 @@ package com.zenrarex.xkeeperMobile.ui.select
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.zenrarex.xk.rest.param.MobileProduct
 import com.zenrarex.xk.rest.param.PCProduct
 import com.zenrarex.xkeeperMobile.R
 import com.zenrarex.xkeeperMobile.ServerTest
@@ -44,9 +45,11 @@ class AccountSettingsTest : ServerTest() {
         val reject = open(RejectServiceActivity::class.java)
         assertTrue(ViewModelProvider(reject).get(RejectServiceVM::class.java).surveyList.value!!.isNotEmpty())
         val list = reject.findViewById<RecyclerView>(R.id.recyclerView)
-        list.measure(0, 0); list.layout(0, 0, 1000, 4000)
-        (list.adapter as RejectServiceActivity.SurveyAdapter).tracker!!.select(0L)
+        // A small screen: the fourth answer is not on it.
+        list.measure(0, 0); list.layout(0, 0, 1000, 60)
+        (list.adapter as RejectServiceActivity.SurveyAdapter).tracker!!.apply { select(0L); select(3L) }
         reject.onClickSubmit(); settle()
+        assertEquals("[1,4]", server.commands.last().getAsJsonObject("body").get("answers").toString())
         assertEquals(reject.getString(R.string.RejectServiceResult), alertMessage())
         pressOk()
         assertEquals(SplashActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
@@ -59,8 +62,16 @@ class AccountSettingsTest : ServerTest() {
         val position = manage.obsItems.indexOfFirst { it is PCProduct && it.id == 201 }
         manage.onClickItemModify(position); settle()
         val modify = manage.supportFragmentManager.findFragmentByTag("modify") as ManageChildModifyDialog
-        modify.binding.editName.setText("둘째 PC"); modify.onClickFemale(); modify.onClickConfirm(); settle()
+        modify.binding.editName.setText("둘째 PC"); modify.onClickFemale()
+        val ok = ArrayList<View>().also { modify.binding.root.findViewsWithText(it, manage.getString(R.string.Message_OK), View.FIND_VIEWS_WITH_TEXT) }
+        (ok.single().parent as View).performClick(); settle()
         assertEquals("둘째 PC", open(ManageChildActivity::class.java).obsItems.first { it.id == 201 }.label)
+        // A row that showed a phone shows no number once it holds a PC.
+        val adapter = manage.binding.recyclerView.adapter as ManageChildActivity.Adapter
+        val row = adapter.createViewHolder(manage.binding.recyclerView, 0)
+        adapter.bindViewHolder(row, manage.obsItems.indexOfFirst { it is MobileProduct })
+        adapter.bindViewHolder(row, position)
+        assertNull(row.binding.phoneNumber)
         manage.onClickItemDelete(manage.obsItems.indexOfFirst { it.id == 201 }); pressOk(); settle()
         assertFalse(open(ManageChildActivity::class.java).obsItems.any { it.id == 201 })
     }

@@ -1,5 +1,6 @@
 package com.zenrarex.xkeeperMobile.ui.select
 
+import android.view.MotionEvent
 import android.webkit.WebView
 import com.zenrarex.xkeeperMobile.R
 import com.zenrarex.xkeeperMobile.ServerTest
@@ -10,6 +11,7 @@ import com.zenrarex.xkeeperMobile.ui.select.settings.SettingsActivity
 import com.zenrarex.xkeeperMobile.ui.select.settings.TermsActivity
 import com.zenrarex.xkeeperMobile.ui.select.settings.VoucherActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -34,11 +36,25 @@ class SettingsTest : ServerTest() {
 
         settings.onClickAutoLogin()
         val auto = app.isAutoLoginChecked()
-        settings.onClickAutoLogin()
+        // A finger on the box: the stored setting follows the box.
+        val box = settings.binding.cbAutoLogin
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            (box.parent as android.view.View).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, box.left + 1f, box.top + 1f, 0))
+        settle()
+        assertEquals(!auto, box.isChecked)
         assertEquals(!auto, app.isAutoLoginChecked())
 
         settings.onClickLogout(); settle(20)
         assertEquals(SplashActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+    }
+
+    @Test fun cacheIsDeletedOnOkOnly() {
+        val settings = open(SettingsActivity::class.java)
+        val cached = java.io.File(settings.cacheDir, "page").apply { writeText("x") }
+        settings.onClickSwipeCache(); answerDialog(false)
+        assertTrue(cached.exists())
+        settings.onClickSwipeCache(); answerDialog()
+        assertFalse(cached.exists())
     }
 
     private fun webViewIn(view: android.view.View): WebView? = view as? WebView

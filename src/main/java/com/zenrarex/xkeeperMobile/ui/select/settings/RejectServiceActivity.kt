@@ -127,7 +127,8 @@ class RejectServiceActivity : Act(), SwipeRefreshLayout.OnRefreshListener {
         // Set when the free-text "기타" option is among the selections
         var has20 = false
         (binding.recyclerView.adapter as? SurveyAdapter)?.tracker?.selection?.forEach { id ->
-            val pos = binding.recyclerView.findViewHolderForItemId(id).layoutPosition
+            // The item id is the position (getItemId), also for a row not on screen.
+            val pos = id.toInt()
             vm.surveyList.value?.get(pos)?.let {
                 arrAnswer.add(it.idx)
                 if (it.label == "기타") {

@@ -210,7 +210,9 @@ class SettingsActivity : Act(), SetPasswordDialog.OnSetPasswordListener {
     }
 
     fun onClickSwipeCache() {
-        showConfirm(R.string.Config_Delete_Cache_Info) {}
+        showConfirm(R.string.Config_Delete_Cache_Info) { ok ->
+            if (ok) cacheDir.listFiles()?.forEach { it.deleteRecursively() }
+        }
     }
 
     fun onClickAutoLogin() {
