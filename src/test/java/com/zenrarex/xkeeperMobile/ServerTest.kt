@@ -24,6 +24,8 @@ abstract class ServerTest {
     val app: App get() = RuntimeEnvironment.getApplication() as App
 
     @Before fun startServer() { server = StubServer.start() }
+    /** A device (API 24+) has a boot count; ApiInstance.setServerDate reads it with each response. */
+    @Before fun bootCount() { android.provider.Settings.Global.putInt(app.contentResolver, android.provider.Settings.Global.BOOT_COUNT, 1) }
     @After fun stopServer() { server.stop() }
 
     /** Lets the app's network calls (real threads) and its main-thread work finish. */

@@ -1,6 +1,5 @@
 package com.zenrarex.xkeeperMobile
 
-import android.provider.Settings
 import com.zenrarex.xk.rest.ApiException
 import com.zenrarex.xk.rest.ApiInstance
 import android.os.Looper
@@ -18,7 +17,6 @@ import java.util.Date
 class SessionTest : ServerTest() {
     /** Moves the app's estimate of the server clock by the given minutes. */
     private fun clockShift(minutes: Long) {
-        Settings.Global.putInt(app.contentResolver, Settings.Global.BOOT_COUNT, 1)
         ApiInstance.setServerDate(app, Date(System.currentTimeMillis() + minutes * 60_000))
     }
 
@@ -36,6 +34,8 @@ class SessionTest : ServerTest() {
         clockShift(120)
         assertTrue(offMain { ApiInstance.fetchProducts(app, false) }.isSuccessful)
         assertNotEquals(before, app.accessToken)
+        // The server's Date header replaced the shifted clock.
+        assertTrue(Math.abs(ApiInstance.getServerDate(app)!!.time - System.currentTimeMillis()) < 60_000)
     }
 
     @Test fun refusedRefreshLogsInAgainWithStoredIdAndPassword() {

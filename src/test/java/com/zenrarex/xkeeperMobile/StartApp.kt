@@ -28,6 +28,7 @@ class StartApp {
     fun start() {
         val server = StubServer.start()
         val app = RuntimeEnvironment.getApplication()
+        android.provider.Settings.Global.putInt(app.contentResolver, android.provider.Settings.Global.BOOT_COUNT, 1)
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         var intent: Intent? = launcher.setClassName(app, app.packageManager.resolveActivity(launcher, 0)!!.activityInfo.name)
         var screen: Activity? = null

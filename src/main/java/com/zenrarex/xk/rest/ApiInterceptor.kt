@@ -33,7 +33,8 @@ open class ApiInterceptor(private val apiRequestAdapter: ApiRequestAdapter) : In
     }
 
     /**
-     * A host that cannot be resolved is reported as ApiException.UnknownHostException.
+     * The response's Date header is saved as the server time (ApiInstance.setServerDate). A host
+     * that cannot be resolved is reported as ApiException.UnknownHostException.
      */
     fun request(context: Context, chain: Interceptor.Chain, token: String?): Response {
         val builder = chain.request().newBuilder()
@@ -44,7 +45,9 @@ open class ApiInterceptor(private val apiRequestAdapter: ApiRequestAdapter) : In
             builder.header("User-Agent", it)
         }
         try {
-            return chain.proceed(builder.build())
+            return chain.proceed(builder.build()).also { response ->
+                response.headers.getDate("Date")?.let { ApiInstance.setServerDate(context, it) }
+            }
         } catch (e: java.net.UnknownHostException) {
             throw ApiException.UnknownHostException(-1, e.message)
         }
