@@ -8,6 +8,7 @@ class NewsfeedDiffCallback : DiffUtil.ItemCallback<NewsfeedItem>() {
     }
 
     override fun areContentsTheSame(oldItem: NewsfeedItem, newItem: NewsfeedItem): Boolean {
-        return oldItem == newItem
+        // equals leaves out the answer, which decides the row's buttons.
+        return oldItem == newItem && oldItem.isRequest == newItem.isRequest && oldItem.isAccept == newItem.isAccept
     }
 }

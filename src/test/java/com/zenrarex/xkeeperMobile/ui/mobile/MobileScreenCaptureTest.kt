@@ -5,6 +5,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.zenrarex.xk.rest.ApiPaths
 import com.zenrarex.xkeeperMobile.R
 import com.zenrarex.xkeeperMobile.service.MessagingService
+import com.zenrarex.xkeeperMobile.ui.mobile.manage.screencapture.LiveScreenSettingsDlg
 import com.zenrarex.xkeeperMobile.ui.mobile.manage.screencapture.MobileScreenCaptureActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,5 +32,14 @@ class MobileScreenCaptureTest : PhoneTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61)); settle(2)
         assertEquals(screen.getString(R.string.LiveScreenRequestFailed), alertMessage())
         assertEquals(false, screen.vm.isWaiting.value)
+    }
+
+    @Test fun anIntervalPickedIsStored() {
+        val screen = phone(MobileScreenCaptureActivity::class.java)
+        screen.binding.btnSettings.performClick(); settle()
+        val dlg = screen.supportFragmentManager.findFragmentByTag("settings") as LiveScreenSettingsDlg
+        dlg.binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        dlg.binding.btnConfirm.performClick(); settle()
+        assertEquals(screen.getString(R.string.PC_LiveScreen_Dialog_ListItem, 10L), text(open(MobileScreenCaptureActivity::class.java), R.id.tvCurrentSettings))
     }
 }

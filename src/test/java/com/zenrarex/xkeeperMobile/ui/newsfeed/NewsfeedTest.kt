@@ -11,11 +11,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 class NewsfeedTest : ServerTest() {
     private fun feed(type: Class<out NewsfeedActivity>): NewsfeedActivity = open(type).also { settle(40) }
     private fun NewsfeedActivity.items(): List<NewsfeedItem> = getPagingDataAdapter().let { a -> (0 until a.itemCount).mapNotNull { a.peek(it) } }
 
+    @Config(qualifiers = "h10000dp") // every row stays on screen, so an answered row is rebound in place
     @Test fun pcFeedAnswersComputerTimeRequest() {
         selectProduct(201)
         val feed = feed(PCNewsfeedActivity::class.java)
@@ -25,8 +27,10 @@ class NewsfeedTest : ServerTest() {
         assertEquals(setOf(true, false), rows.map { shown(it.findViewById<View>(R.id.btnRequestAccept)) }.toSet())
         rows.forEach { row -> val item = feed.items()[list.getChildAdapterPosition(row)]
             assertEquals(item.type, item.isRequest && item.type.startsWith("temp permit"), shown(row.findViewById<View>(R.id.btnRequestRefuse))) }
-        feed.requestAccept(feed.items().first { it.type == "temp permit computer time" }.newsfeed!!); answerDialog(true)
+        val asked = feed.items().first { it.type == "temp permit computer time" }
+        feed.requestAccept(asked.newsfeed!!); answerDialog(true); settle(40)
         assertTrue(server.commands.any { it.getAsJsonObject("body").get("pk").asInt == 504 })
+        assertEquals(false, shown(list.findViewHolderForAdapterPosition(feed.items().indexOf(asked))!!.itemView.findViewById<View>(R.id.btnRequestAccept)))
         feed.requestRefuse(feed.items().first { it.type == "temp permit app" }.newsfeed!!); answerDialog(false)
         assertEquals(1, server.commands.size)
     }

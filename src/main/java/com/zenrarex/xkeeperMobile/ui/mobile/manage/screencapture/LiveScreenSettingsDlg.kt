@@ -64,6 +64,9 @@ class LiveScreenSettingsDlg : DlgFrag() {
         this.selectedItemPosition = this.chooseInterval.indexOf(this.interval)
 
         this.binding.recyclerView.adapter = ListAdapter()
+        // The shared layout's first bind sets button listeners that call only the PC dialog, so it
+        // runs before this dialog sets its own.
+        this.binding.executePendingBindings()
         this.binding.btnConfirm.setOnClickListener { onClickConfirm() }
         this.binding.btnDismiss.setOnClickListener { onClickDismiss() }
     }

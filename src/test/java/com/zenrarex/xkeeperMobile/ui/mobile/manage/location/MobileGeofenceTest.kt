@@ -35,15 +35,15 @@ class MobileGeofenceTest : ServerTest() {
         list.onClickAdd()
         val add = shadowOf(geofence).nextStartedActivity
         val category = open(MobileGeofenceCategoryActivity::class.java, add)
-        category.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        category.binding.recyclerView.findViewHolderForAdapterPosition(2)!!.itemView.performClick() // "other", not yet named
         val edit = open(MobileGeofenceEditActivity::class.java, shadowOf(category).nextStartedActivity)
         val form = edit.supportFragmentManager.findFragmentById(R.id.content) as MobileGeofenceEditFragment
-        ViewModelProvider(form)[MobileGeofenceEditVM::class.java]._label.value = "도서관"
         form.onClickLocation()
         val where = shadowOf(edit).nextStartedActivity
         val settings = open(MobileGeofenceLocationSettingsActivity::class.java, where)
         settings.supportFragmentManager.fragments.filterIsInstance<MobileGeofenceLocationSettingsFragment>().first().onClickConfirm(); settle()
         shadowOf(edit).receiveResult(where, Activity.RESULT_OK, shadowOf(settings).resultIntent); settle()
+        ViewModelProvider(form)[MobileGeofenceEditVM::class.java]._label.value = "도서관"
         form.onClickSave()
         shadowOf(geofence).receiveResult(add, Activity.RESULT_OK, shadowOf(edit).resultIntent); settle(40)
         assertEquals(37.5665, items().first { it.label == "도서관" }.latitude, 1e-6)

@@ -25,7 +25,7 @@ class MobileGeofenceEditVM(application: Application): VM(application) {
      * 라벨
      */
     val _label = MutableLiveData<String>()
-    private val observeLabel = Observer<String> {
+    private val observeLabel = Observer<String?> {
         val item = geofenceItem
         item.label = it
         _geofenceItem.value = item
