@@ -1,5 +1,6 @@
 package com.zenrarex.xkeeperMobile.ui.mobile
 
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import com.google.firebase.messaging.RemoteMessage
 import com.zenrarex.xk.rest.ApiPaths
@@ -7,7 +8,9 @@ import com.zenrarex.xkeeperMobile.R
 import com.zenrarex.xkeeperMobile.service.MessagingService
 import com.zenrarex.xkeeperMobile.ui.mobile.manage.screencapture.LiveScreenSettingsDlg
 import com.zenrarex.xkeeperMobile.ui.mobile.manage.screencapture.MobileScreenCaptureActivity
+import com.zenrarex.xkeeperMobile.ui.mobile.manage.screencapture.ScreenCaptureDetailFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -24,6 +27,10 @@ class MobileScreenCaptureTest : PhoneTest() {
         Robolectric.buildService(MessagingService::class.java).create().get().onMessageReceived(push); settle()
         assertEquals(true, screen.vm.hasBeenSnapshot.value)
         assertEquals(false, screen.vm.isWaiting.value)
+        assertTrue(screen.binding.btnScreenCapture.isShown && screen.binding.btnScreenCaptureDetail.isShown)
+        screen.binding.btnScreenCaptureDetail.performClick(); settle()
+        val detail = screen.supportFragmentManager.findFragmentById(R.id.layoutSnapshot) as ScreenCaptureDetailFragment
+        assertNotNull((detail.binding.photoView.drawable as BitmapDrawable).bitmap)
     }
 
     @Test fun aCaptureWithoutPushTimesOut() {

@@ -3,9 +3,11 @@ package com.zenrarex.xkeeperMobile.ui.pc
 import android.os.Looper
 import com.google.firebase.messaging.RemoteMessage
 import com.zenrarex.xkeeperMobile.R
+import com.zenrarex.xkeeperMobile.databinding.ActivityScreencaptureBindingImpl
 import com.zenrarex.xkeeperMobile.service.MessagingService
 import com.zenrarex.xkeeperMobile.ui.pc.manage.screencapture.PCScreenCaptureActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -21,6 +23,8 @@ class PCScreenCaptureActivityTest : PCTest() {
             RemoteMessage.Notification("", "", "com.zenrarex.xkeeperMobile.android.PCScreenCaptureActivity", null)))
         settle(40)
         assertEquals(true, act.obsHasBeenCapture.get())
+        val buttons = act.binding as ActivityScreencaptureBindingImpl
+        assertTrue(buttons.mboundView7.isShown && buttons.mboundView8.isShown && buttons.mboundView9.isShown)
     }
 
     @Test fun captureWithoutPushTimesOut() {
