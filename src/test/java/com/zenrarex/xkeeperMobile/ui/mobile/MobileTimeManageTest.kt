@@ -1,5 +1,6 @@
 package com.zenrarex.xkeeperMobile.ui.mobile
 
+import android.view.View
 import androidx.fragment.app.Fragment
 import com.zenrarex.xkeeperMobile.R
 import com.zenrarex.xkeeperMobile.ui.dialog.EditScheduleDialog
@@ -19,7 +20,13 @@ class MobileTimeManageTest : PhoneTest() {
 
         val table = tab(1) as MobileTimeTableTab
         table.onResult(null, "학원 시간", arrayOf("mon", "wed"), 15 * 60, 17 * 60); settle()
-        assertTrue((tab(1) as MobileTimeTableTab).binding.vm!!.timeScheduleItems.any { it.timeScheduleSettings.label == "학원 시간" })
+        val added = tab(1) as MobileTimeTableTab
+        assertTrue(added.binding.vm!!.timeScheduleItems.any { it.timeScheduleSettings.label == "학원 시간" })
+        assertTrue(added.binding.btnDelete.isShown)
+        val schedules = added.binding.vm!!.timeScheduleItems.size
+        added.binding.btnDelete.performClick(); settle()
+        added.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnDelete).performClick(); answerDialog()
+        assertEquals(schedules - 1, (tab(1) as MobileTimeTableTab).binding.vm!!.timeScheduleItems.size)
 
         val commands = server.commands.size
         (tab(2) as MobileTimeTempTab).onClickSave(); settle()

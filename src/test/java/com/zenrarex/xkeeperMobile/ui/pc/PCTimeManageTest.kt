@@ -6,14 +6,17 @@ import android.widget.Spinner
 import com.zenrarex.xk.rest.param.TimeZoneItem
 import com.zenrarex.xkeeperMobile.R
 import com.zenrarex.xkeeperMobile.ui.pc.manage.internet.PCInternetManageActivity
+import com.zenrarex.xkeeperMobile.ui.pc.manage.internet.PCInternetTableTab
 import com.zenrarex.xkeeperMobile.ui.pc.manage.internet.PCInternetTempTab
 import com.zenrarex.xkeeperMobile.ui.pc.manage.internet.PCInternetTotalTab
 import com.zenrarex.xkeeperMobile.ui.pc.manage.time.PCTimeManageActivity
 import com.zenrarex.xkeeperMobile.ui.pc.manage.time.PCTimeSettingsTab
+import com.zenrarex.xkeeperMobile.ui.pc.manage.time.PCTimeTableTab
 import com.zenrarex.xkeeperMobile.ui.pc.manage.time.PCTimeTempTab
 import com.zenrarex.xkeeperMobile.ui.pc.manage.time.PCTimeTotalTab
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class PCTimeManageTest : PCTest() {
@@ -31,6 +34,7 @@ class PCTimeManageTest : PCTest() {
         settle(40)
         val again = openTab(PCInternetManageActivity::class.java, 0)
         assertEquals("02", again.findViewById<EditText>(R.id.editHour).text.toString())
+        assertTrue((openTab(PCInternetManageActivity::class.java, 1).getFragment(1) as PCInternetTableTab).binding.btnDelete.isShown)
         (openTab(PCInternetManageActivity::class.java, 2).getFragment(2) as PCInternetTempTab).onClickSave()
         settle(40)
         assertEquals(1, server.commands.size)
@@ -43,6 +47,7 @@ class PCTimeManageTest : PCTest() {
         (act.getFragment(0) as PCTimeTotalTab).onClickSubmit()
         settle(40)
         assertEquals("01", openTab(PCTimeManageActivity::class.java, 0).findViewById<EditText>(R.id.editHour).text.toString())
+        assertTrue((openTab(PCTimeManageActivity::class.java, 1).getFragment(1) as PCTimeTableTab).binding.btnDelete.isShown)
         (openTab(PCTimeManageActivity::class.java, 2).getFragment(2) as PCTimeTempTab).onClickSave()
         settle(40)
         assertEquals(1, server.commands.size)
