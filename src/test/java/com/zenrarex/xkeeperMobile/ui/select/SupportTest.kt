@@ -24,7 +24,12 @@ class SupportTest : ServerTest() {
 
     @Test fun faqCategoryOpensItsAnswer() {
         signIn()
-        open(MobileSupportActivity::class.java).onClickCatPurchase()
+        val support = open(MobileSupportActivity::class.java)
+        // The first FAQ card shows its whole question under the category buttons.
+        val question = (support.binding.recyclerView.getChildAt(0) as android.view.ViewGroup).getChildAt(0) as android.widget.TextView
+        val needed = question.layout.height + question.totalPaddingTop + question.totalPaddingBottom
+        assertTrue("question gets ${question.height}px of $needed px; carousel ${support.binding.recyclerView.height}px", question.height >= needed)
+        support.onClickCatPurchase()
         val category = next(SupportCategoryActivity::class.java)
         assertEquals(FAQItem.Category.Purchase, category.currentCategory)
         val first = category.faqMap[FAQItem.Category.Purchase]!!.first()
