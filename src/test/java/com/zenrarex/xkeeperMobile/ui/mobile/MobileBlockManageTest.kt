@@ -14,6 +14,7 @@ class MobileBlockManageTest : PhoneTest() {
         selectPhone()
         val appTab = tab(0) as MobileBlockAppTab
         val appOn = appTab.obsUseBlock.get() != true
+        appTab.onClickBlock(false); settle(1); assertTrue(appTab.binding.btnRegist.bottom <= appTab.binding.root.height)
         appTab.onClickBlock(appOn); appTab.onClickSave(); settle()
         assertEquals(appOn, (tab(0) as MobileBlockAppTab).obsUseBlock.get())
 

@@ -1,10 +1,12 @@
 package com.zenrarex.xkeeperMobile.ui.pc
 
 import com.zenrarex.xkeeperMobile.R
+import com.zenrarex.xkeeperMobile.databinding.LayoutManagePcBlockSiteBindingImpl
 import com.zenrarex.xkeeperMobile.ui.pc.manage.block.PCBlockSettingsTab
 import com.zenrarex.xkeeperMobile.ui.pc.manage.block.PCBlockKeywordTab
 import com.zenrarex.xkeeperMobile.ui.pc.manage.block.PCBlockManageActivity
 import com.zenrarex.xkeeperMobile.ui.pc.manage.block.PCBlockProgramTab
+import com.zenrarex.xkeeperMobile.ui.pc.manage.block.PCBlockSiteTab
 import com.zenrarex.xkeeperMobile.ui.pc.manage.block.SelectProgramDialog
 import com.zenrarex.xkeeperMobile.ui.pc.manage.block.PCBlockVideoTab
 import org.junit.Assert.assertEquals
@@ -39,6 +41,12 @@ class PCBlockManageActivityTest : PCTest() {
         tab.onClickSave(); settle(60)
         val blocked = (openTab(0).getFragment(0) as PCBlockProgramTab).obsAppItems.map { it.name }
         assertTrue(blocked.toString(), "Minecraft" in blocked && "Steam" !in blocked)
+    }
+
+    @Test fun siteTabKeepsItsListAndOk() {
+        selectPC()
+        val site = (openTab(1).getFragment(1) as PCBlockSiteTab).binding as LayoutManagePcBlockSiteBindingImpl
+        assertTrue(site.recyclerView.height > 0 && site.mboundView16.bottom <= site.root.height)
     }
 
     @Test fun blockPageNeedsItsUrlAndIsReadBack() {
