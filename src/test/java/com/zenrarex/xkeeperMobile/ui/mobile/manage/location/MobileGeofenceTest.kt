@@ -70,6 +70,7 @@ class MobileGeofenceTest : ServerTest() {
         geofence.binding.viewPager.currentItem = 1; settle(40)
         val log = geofence.supportFragmentManager.fragments.filterIsInstance<MobileGeofenceLogFragment>().first()
         assertTrue(ViewModelProvider(log)[MobileGeofenceLogVM::class.java].geofenceLogs.value!!.any { it.place?.label == "학교" })
+        assertTrue(log.binding.recyclerView.height > log.binding.container.height) // the snackbar container leaves the page to the log
         log.binding.recyclerView.getChildAt(0).performClick()
         val detail = open(MobileGeofenceLogDetailActivity::class.java, shadowOf(geofence).nextStartedActivity)
         assertNotNull(detail.supportFragmentManager.findFragmentById(R.id.itemFrame))

@@ -42,6 +42,10 @@ class MobileLocationTest : ServerTest() {
         (tab.childFragmentManager.findFragmentById(R.id.googleMap) as SupportMapFragment).getMapAsync { map = it }; settle()
         assertEquals(activity.response.size, map!!.markers.size)
         assertTrue(map!!.markers.any { it.position.latitude == 35.6586 })
+        assertTrue(tab.binding.recyclerView.height > 0) // the map leaves room for the history list
+        activity.binding.viewPager.currentItem = 3; settle()
+        val stat = activity.supportFragmentManager.fragments.filterIsInstance<MobileLocationStatTab>().first()
+        assertTrue(stat.binding.viewPager.height > stat.binding.root.height / 3) // the map shares the page with the week
     }
 
     @Test fun alarmScheduleCreatedAfterItsChecks() {
