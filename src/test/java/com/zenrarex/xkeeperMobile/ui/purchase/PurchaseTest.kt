@@ -43,10 +43,14 @@ class PurchaseTest : ServerTest() {
         assertEquals("₩33,000", text(purchase, R.id.productPC1YearPrice))
         purchase.findViewById<android.view.View>(R.id.productPC1Year).performClick()
         purchase.findViewById<android.view.View>(R.id.purchase).performClick(); settle()
+        assertTrue(listOf(R.id.product_list, R.id.confirm, R.id.agreement_location).all { onScreen(purchase.findViewById(it)) })
         purchase.findViewById<CheckBox>(R.id.checkbox_agree).isChecked = true
         purchase.findViewById<android.view.View>(R.id.confirm).performClick(); settle(60)
         return purchase
     }
+
+    /** True when the view is laid out wholly within the screen, neither squeezed to nothing nor pushed below it. */
+    private fun onScreen(view: android.view.View) = android.graphics.Rect().let { view.getGlobalVisibleRect(it) && it.height() == view.height }
 
     private fun purchaseOf(token: String) =
         BillingClient.testPurchase(Purchase("""{"productId":"$pcSku","purchaseToken":"$token","orderId":"GPA.1"}""", "sig"))
@@ -65,6 +69,7 @@ class PurchaseTest : ServerTest() {
         purchaseOf("token-1")
         val purchase = buyPc()
         assertTrue(purchase.supportFragmentManager.findFragmentById(R.id.root_container) is SkuReceiptFragment)
+        assertTrue(onScreen(purchase.supportFragmentManager.findFragmentById(R.id.root_container)!!.requireView().findViewById(R.id.confirm)))
         val number = text(purchase, R.id.productNumber)
         assertTrue(number, number.toInt() > 202)
         assertTrue(text(purchase, R.id.expireDate).startsWith("${java.time.LocalDate.now().year + 1}년"))
