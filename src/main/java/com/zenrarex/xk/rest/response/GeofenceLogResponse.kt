@@ -53,6 +53,7 @@ class GeofenceLogResponse {
             activity = parcel.readString()
 
             strCreatedAt = parcel.readString()
+            isDomestic = parcel.readValue(Boolean::class.java.classLoader) as Boolean?
         }
 
         /**
@@ -70,6 +71,7 @@ class GeofenceLogResponse {
             parcel.writeString(activity)
 
             parcel.writeString(strCreatedAt)
+            parcel.writeValue(isDomestic)
         }
 
         override fun describeContents(): Int {
@@ -92,11 +94,8 @@ class GeofenceLogResponse {
                 thisTimestamp > thatTimestamp -> -1
                 thisTimestamp < thatTimestamp -> 1
                 else -> when (hashCode() == other.hashCode()) {
-                    true -> when (this == other) {
-                        true -> 0
-                        else -> -1
-                    }
-                    else -> -1
+                    true -> 0
+                    else -> hashCode().compareTo(other.hashCode())
                 }
             }
         }
