@@ -56,7 +56,7 @@ object BindingAdapter {
         if ((context is Activity && context.isFinishing) || (context is Fragment && context.isRemoving)) return
         imageFilePath?.apply {
             val file = File(this)
-            // Uncached loader so the file's latest content is always shown; released after a successful load
+            // Uncached loader so the file's latest content is always shown; released once the load ends
             val loader = ImageLoader.Builder(context).memoryCachePolicy(CachePolicy.DISABLED)
                 .diskCachePolicy(CachePolicy.DISABLED).build()
             loader.enqueue(ImageRequest.Builder(imageView.context)
@@ -66,12 +66,14 @@ object BindingAdapter {
                                              ImageRequest.Listener {
                                    override fun onStart(request: ImageRequest) {}
 
-                                   override fun onCancel(request: ImageRequest) {}
+                                   override fun onCancel(request: ImageRequest) {
+                                       loader.shutdown()
+                                   }
 
-                                   // On error the loader is not shut down; only a successful load
-                                   // releases it.
+                                   // The loader is shut down whether the load succeeds, fails or
+                                   // is cancelled.
                                    override fun onError(request: ImageRequest, result: ErrorResult) {
-
+                                       loader.shutdown()
                                    }
 
                                    override fun onSuccess(
