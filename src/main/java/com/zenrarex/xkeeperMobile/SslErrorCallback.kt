@@ -11,6 +11,6 @@ class SslErrorCallback(private val handler: SslErrorHandler?, private val client
             handler?.cancel()
         }
         // Set whether the SSL error was accepted or cancelled.
-        client.userAccept = true
+        client.userAccept = result
     }
 }
