@@ -20,6 +20,7 @@ import java.util.Hashtable
 abstract class TabAct : Act(), TabLayout.OnTabSelectedListener {
     private var tabLayout: TabLayout? = null
     private var viewPager: ViewPager2? = null
+    private var mediator: TabLayoutMediator? = null
 
     inner class TabAdapter(
         fragmentManager: FragmentManager,
@@ -54,9 +55,9 @@ abstract class TabAct : Act(), TabLayout.OnTabSelectedListener {
 
         this.viewPager!!.adapter = TabAdapter(supportFragmentManager, lifecycle)
 
-        TabLayoutMediator(tabLayout, this.viewPager!!) { tab: TabLayout.Tab, i: Int ->
+        mediator = TabLayoutMediator(tabLayout, this.viewPager!!) { tab: TabLayout.Tab, i: Int ->
             init(tab, i)
-        }.attach()
+        }.also { it.attach() }
 
         tabLayout.addOnTabSelectedListener(this)
 
@@ -82,9 +83,10 @@ abstract class TabAct : Act(), TabLayout.OnTabSelectedListener {
     fun reloadTabLayout(n: Int = -1) {
         val l = this.viewPager ?: return
 
-        TabLayoutMediator(tabLayout!!, l){ tab: TabLayout.Tab, i: Int ->
+        mediator?.detach()
+        mediator = TabLayoutMediator(tabLayout!!, l){ tab: TabLayout.Tab, i: Int ->
             init(tab, i)
-        }.attach()
+        }.also { it.attach() }
 
         val current = l.currentItem
 
