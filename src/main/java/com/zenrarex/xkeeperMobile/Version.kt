@@ -10,6 +10,10 @@ class Version(val version: String) : Comparable<Version> {
         return compareTo(other as Version) == 0
     }
 
+    // Hashes the numeric segments without trailing zeros, so versions that compare equal hash alike.
+    override fun hashCode(): Int =
+        version.split(".").map { it.toIntOrNull() ?: 0 }.dropLastWhile { it == 0 }.hashCode()
+
     /**
      * Segments compare as numbers, not text: "1.10" is greater than "1.9".
      */
