@@ -50,7 +50,10 @@ open class WebViewAct : Act() {
             }
             launch(CoroutineExceptionHandler { _, throwable -> throwHandle(throwable) }) {
                 val newToken = withContext(Dispatchers.IO) {
-                    ApiInstance.refreshToken(app.apiRequestAdapter).execute().body()?.accessToken
+                    ApiInstance.refreshToken(app.apiRequestAdapter).execute().run {
+                        if (!isSuccessful) app.throwRestApiFailure(this)
+                        body()?.accessToken
+                    }
                 }
                 newToken?.let {
                     app.apiRequestAdapter.onChangedToken(it)
