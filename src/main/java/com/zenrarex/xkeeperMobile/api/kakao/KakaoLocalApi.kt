@@ -1,6 +1,7 @@
 package com.zenrarex.xkeeperMobile.api.kakao
 
 import com.zenrarex.xk.rest.HostSetting
+import kotlin.coroutines.cancellation.CancellationException
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import retrofit2.Response
@@ -13,7 +14,7 @@ object KakaoLocalApi {
 
     /**
      * Returns the first document's road address, falling back to its lot address. Gives null on an
-     * exception, a non-2xx reply, or a zero count.
+     * exception other than cancellation, a non-2xx reply, or a zero count.
      */
     suspend fun fetchGeoCoordToAddress(latitude: Double, longitude: Double): String? {
 
@@ -32,6 +33,8 @@ object KakaoLocalApi {
                     address = addressRoad ?: addressLot
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Any lookup failure yields no address
         }
