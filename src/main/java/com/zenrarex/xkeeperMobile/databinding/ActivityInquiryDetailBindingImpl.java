@@ -181,14 +181,14 @@ public class ActivityInquiryDetailBindingImpl extends ActivityInquiryDetailBindi
                     // read act.obsAnswer
                     actObsAnswer = (act != null) ? act.getObsAnswer() : null;
                     updateRegistration(2, actObsAnswer);
-                // A null act or field leaves actObsAnswerGet null before it is parsed as HTML.
+                // A null act or field leaves actObsAnswerGet null, and it is then not parsed as HTML.
                 if (actObsAnswer != null) {
                     // read act.obsAnswer.get()
                     actObsAnswerGet = actObsAnswer.get();
                 }
 
                 // read act.obsAnswer.get() as Html
-                actObsAnswerGetAsHtml = android.text.Html.fromHtml(actObsAnswerGet);
+                actObsAnswerGetAsHtml = (actObsAnswerGet != null) ? android.text.Html.fromHtml(actObsAnswerGet) : null;
             }
         }
         // The date goes to mboundView1 and the question to mboundView2. View order differs from
