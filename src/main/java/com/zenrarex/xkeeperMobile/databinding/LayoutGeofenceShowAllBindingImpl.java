@@ -80,6 +80,9 @@ public class LayoutGeofenceShowAllBindingImpl extends LayoutGeofenceShowAllBindi
         if (BR.vm == variableId) {
             setVm((com.zenrarex.xkeeperMobile.ui.mobile.manage.location.geofence.list.MobileGeofenceShowAllVM) variable);
         }
+        else if (BR.frag == variableId) {
+            setFrag((com.zenrarex.xkeeperMobile.ui.mobile.manage.location.geofence.list.MobileGeofenceShowAllFragment) variable);
+        }
         else {
             variableSet = false;
         }
