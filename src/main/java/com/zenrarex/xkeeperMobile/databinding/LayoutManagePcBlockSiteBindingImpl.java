@@ -384,8 +384,8 @@ public class LayoutManagePcBlockSiteBindingImpl extends LayoutManagePcBlockSiteB
                     }
 
 
-                        // read (frag.obsMode.get()) == ("MODE_NO_BLOCK")
-                        modeNoBlock = (modelObsMode) == ("MODE_NO_BLOCK");
+                        // read ("MODE_NO_BLOCK").equals(frag.obsMode.get())
+                        modeNoBlock = ("MODE_NO_BLOCK").equals(modelObsMode);
                     if((dirtyFlags & 0xc8L) != 0) {
                         if(modeNoBlock) {
                                 dirtyFlags |= 0x2000L;
