@@ -16,6 +16,6 @@ class TimeTableModel(
     }
 
     override fun hashCode(): Int {
-        return timeScheduleSettings.hashCode() * 31 + isDeletable.hashCode()
+        return timeScheduleSettings.hashCode()
     }
 }
