@@ -63,12 +63,16 @@ class MessagingService : FirebaseMessagingService() {
         try {
             val url = URL(uri.toString())
             val connection = url.openConnection() as HttpURLConnection
-            connection.doInput = true
-            connection.connect()
-            val input = connection.inputStream
-            // decodeStream returns null, without throwing, when the bytes are not a decodable
-            // image.
-            bitmap = BitmapFactory.decodeStream(input)
+            try {
+                connection.doInput = true
+                connection.connect()
+                val input = connection.inputStream
+                // decodeStream returns null, without throwing, when the bytes are not a decodable
+                // image.
+                bitmap = input.use { BitmapFactory.decodeStream(it) }
+            } finally {
+                connection.disconnect()
+            }
         } catch (e: IOException) {
         }
 
