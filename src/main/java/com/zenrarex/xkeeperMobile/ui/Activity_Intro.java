@@ -69,7 +69,7 @@ public class Activity_Intro extends BaseActivity implements HandlerCallback {
 		// Any result other than RESULT_OK from the permission screen closes the intro.
 		if (requestCode == 10000) {
 			if (resultCode == RESULT_OK) {
-				if (UserPreferences.isAutoLogin() && !"".equalsIgnoreCase(UserPreferences.getPassword()))
+				if (UserPreferences.isAutoLogin() && !"".equalsIgnoreCase(UserPreferences.getPassword()) && !UserPreferences.isLoggedOut())
 					handler.sendEmptyMessageDelayed(2, 1800L); // 제품등록 프로세스 진행
 				else
 					handler.sendEmptyMessageDelayed(1, 1800L); // 로그인창으로 이동
