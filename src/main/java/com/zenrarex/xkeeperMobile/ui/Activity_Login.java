@@ -271,7 +271,7 @@ public class Activity_Login extends BaseActivity implements View.OnClickListener
 
             final String idString = idField.getText().toString();
 
-            if ("".equalsIgnoreCase(idString)) {
+            if ("".equalsIgnoreCase(idString.trim())) {
                 new DialogFactory.AlertDialogBuilder(this)
                         .setMessage(R.string.Login_Error_Empty_ID)
                         .setPositiveButton(R.string.Message_OK, null)
