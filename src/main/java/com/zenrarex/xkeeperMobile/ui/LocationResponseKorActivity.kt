@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.zenrarex.xk.rest.ApiException
@@ -340,6 +341,7 @@ class LocationResponseKorActivity : Act() {
             // Shared by the resume and pause branches, so pause removes the same view that resume
             // added.
             var mapView: MapView? = null
+            var locationObserver: Observer<LocationResponseVM.Location>? = null
 
             // The map view is created on resume and removed on pause
             lifecycle.addObserver(LifecycleEventObserver { source, event ->
@@ -352,7 +354,7 @@ class LocationResponseKorActivity : Act() {
 
                         // The default provider returns the same ViewModel instance that was
                         // created in onCreate, since it uses the same store.
-                        ViewModelProvider(this@LocationResponseKorActivity).get(LocationResponseVM::class.java).location.observe(this@LocationResponseKorActivity) { location ->
+                        val observer = Observer<LocationResponseVM.Location> { location ->
                             lifecycleScope.launch {
                                 // Only one marker is kept; the previous location's marker is
                                 // cleared first.
@@ -384,8 +386,14 @@ class LocationResponseKorActivity : Act() {
                                 }
                             }
                         }
+                        locationObserver = observer
+                        ViewModelProvider(this@LocationResponseKorActivity).get(LocationResponseVM::class.java).location.observe(this@LocationResponseKorActivity, observer)
                     }
                     Lifecycle.Event.ON_PAUSE -> {
+                        locationObserver?.let {
+                            ViewModelProvider(this@LocationResponseKorActivity).get(LocationResponseVM::class.java).location.removeObserver(it)
+                        }
+                        locationObserver = null
                         binding.layoutMap.removeView(mapView)
                     }
                     else -> {
