@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.zenrarex.xkeeperMobile.VM
 import com.zenrarex.xkeeperMobile.api.googlemaps.GoogleMapsApi
 import com.zenrarex.xkeeperMobile.api.kakao.KakaoLocalApi
+import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
@@ -56,7 +57,7 @@ class LocationResponseVM(
 
     private val locationObserver = Observer<Location> { location ->
         viewModelScope.launch {
-            val result = withContext(Dispatchers.IO) {
+            val result = try { withContext(Dispatchers.IO) {
                 // Domestic points are resolved through Kakao; all others through Google geocoding.
                 if (location.isDomestic) {
                     KakaoLocalApi.fetchGeoCoordToAddress(
@@ -82,6 +83,8 @@ class LocationResponseVM(
 
                     return@withContext null
                 }
+            } } catch (e: IOException) {
+                null
             }
 
             // viewModelScope resumes on the main dispatcher, so value can be set directly. A null
