@@ -107,10 +107,10 @@ class SignUpActivity : Act() {
             // as "2010-03-15". A ParseException from parse also reaches the handler.
             if (birth.length != 8) throw Exception(vm.getString(R.string.ErrorNoBirth))
             // convert
-            val sdfBirth = SimpleDateFormat("yyyyMMdd", Locale.getDefault())
+            val sdfBirth = SimpleDateFormat("yyyyMMdd", Locale.US)
             val birthDate = sdfBirth.parse(birth)
             if (birthDate != null) {
-                birth = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(birthDate)
+                birth = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(birthDate)
             }
             val phone = vm._phoneNumber.value ?: ""
             if (phone.isEmpty()) throw Exception(vm.getString(R.string.ErrorNoPhone))
