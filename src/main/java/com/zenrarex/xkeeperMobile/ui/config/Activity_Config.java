@@ -362,7 +362,7 @@ public class Activity_Config extends BaseActivity implements View.OnClickListene
         } else if (id == R.id.cb_AutoLogin) {
             boolean isChecked = autoLoginCheckBox.isChecked();
             if (AppPreferences.saveAutoLogin(isChecked)) {
-                AppPreferences.setAutoLogin(!isChecked);
+                AppPreferences.setAutoLogin(isChecked);
             }
         }
     }
