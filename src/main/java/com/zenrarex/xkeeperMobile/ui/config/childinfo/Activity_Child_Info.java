@@ -190,6 +190,13 @@ public class Activity_Child_Info extends BaseActivity implements View.OnClickLis
 
             case 803:
                 LoadingIndicator.setShowing(false);
+                final ProductData deleted = (ProductData) msg.obj;
+                for (int i = 0; i < productList.size(); i++) {
+                    if (deleted.getProduct().equalsIgnoreCase(productList.get(i).getProduct())) {
+                        productList.remove(i);
+                        break;
+                    }
+                }
                 adapter.notifyDataSetChanged();
                 break;
 
@@ -233,8 +240,8 @@ public class Activity_Child_Info extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * The server call runs off the main thread. On success the first entry whose product matches
-     * case-insensitively is removed, and 803 is sent even if none matched. On failure the error
+     * The server call runs off the main thread. On success 803 is sent, and on the main thread the
+     * first entry whose product matches case-insensitively is removed, if any. On failure the error
      * code becomes msg.what, so only 8000–8004 reach a dialog.
      */
     private void deleteProduct(final ProductData pd) {
@@ -247,13 +254,10 @@ public class Activity_Child_Info extends BaseActivity implements View.OnClickLis
                 ApiResponse apiResponse = new ApiResponse(response);
                 if (apiResponse.isSuccess()) {
                     Logger.show(apiResponse.getMessage());
-                    for (int i = 0; i < productList.size(); i++) {
-                        if (pd.getProduct().equalsIgnoreCase(productList.get(i).getProduct())) {
-                            productList.remove(i);
-                            break;
-                        }
-                    }
-                    handler.sendEmptyMessage(803);
+                    Message msg = handler.obtainMessage();
+                    msg.what = 803;
+                    msg.obj = pd;
+                    handler.sendMessage(msg);
                 }
                 else {
                     ApiError error = new ApiError(apiResponse.getCode(), apiResponse.getMessage());
