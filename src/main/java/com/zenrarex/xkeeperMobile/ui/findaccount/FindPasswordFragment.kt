@@ -23,6 +23,8 @@ class FindPasswordFragment : Frag() {
      */
     lateinit var binding: LayoutFindpasswordBinding
 
+    private var resetCall: Call<ResetPasswordResponse>? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = LayoutFindpasswordBinding.inflate(inflater, container, false)
         binding.frag = this
@@ -51,7 +53,7 @@ class FindPasswordFragment : Frag() {
             val context = context ?: return
             showLoading()
             // The argument order here is id, name, birth, unlike findId.
-            ApiInstance.resetPassword(context, id, name, birth).enqueue(Callback(context) )
+            resetCall = ApiInstance.resetPassword(context, id, name, birth).also { it.enqueue(Callback(context) ) }
         } catch (e: Exception) {
             showAlert(e.message)
         }
@@ -59,6 +61,7 @@ class FindPasswordFragment : Frag() {
 
     inner class Callback(context: Context): XKManagerApiCallback<ResetPasswordResponse>(context) {
         override fun onSuccessful(call: Call<ResetPasswordResponse>, res: ResetPasswordResponse) {
+            if (!isAdded) return
             dismissLoading()
             // The success message is built from the email returned in the response, not from any
             // field entered here.
@@ -66,12 +69,15 @@ class FindPasswordFragment : Frag() {
         }
 
         override fun onFailure(call: Call<ResetPasswordResponse>, t: ApiException) {
+            if (!isAdded) return
             dismissLoading()
             showAlert(t.errorMessage)
         }
     }
 
     override fun onDestroyView() {
+        resetCall?.cancel()
+        resetCall = null
         super.onDestroyView()
     }
 }
