@@ -372,9 +372,9 @@ class MobileMainActivity : Act(),
         // filled before this method runs.
         for (i in 0 until top5Adapter.items.size) {
             val item = top5Adapter.items[i]
-            // When every time is 0, totalTime is 0 and the ratio is NaN. NaN.toInt() gives 0, so
-            // the correction below hands the first item 100.
-            val itemRatio = item.time.toInt() / totalTime
+            // When every time is 0, totalTime is 0 and the ratio is taken as 0, so the correction
+            // below hands the first item 100.
+            val itemRatio = if (totalTime > 0) item.time.toInt() / totalTime else 0.0
             item.ratio = (itemRatio * 100.0f).toInt()
             sum += item.ratio
             entries.add(PieEntry(itemRatio.toFloat(), String.format("%d%%", item.ratio)))
