@@ -364,8 +364,9 @@ class MobileMainVM(application: Application) : VM(application) {
     fun parseTimeSettings(value: MobileTimeSettingsResponse?) {
         _timeSettings.value = value
         if (value != null) {
-            // Only the "mon" entry is read; a missing map or key gives 0.
-            _maxUsedTime.value = value.data?.useable?.get("mon") ?: 0
+            // Only today's entry is read; a missing map or key gives 0.
+            val day = arrayOf("sun", "mon", "tue", "wed", "thu", "fri", "sat")[Calendar.getInstance()[Calendar.DAY_OF_WEEK] - 1]
+            _maxUsedTime.value = value.data?.useable?.get(day) ?: 0
         }
     }
 
