@@ -333,6 +333,7 @@ public class Activity_Main extends BaseActivity implements View.OnClickListener,
 				popupWindow = null;
 			}
 			// The menu view is rebuilt on every open so that it picks up the current badgeCount.
+			handler.removeMessages(5);
 			if(sideMenu.getChildCount() > 0){
 				sideMenu.removeAllViews();
 			}
@@ -398,7 +399,7 @@ public class Activity_Main extends BaseActivity implements View.OnClickListener,
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// 메뉴 키를 누른 경우에 사이드 메뉴 표시/숨김
-		if (event.getKeyCode() == KeyEvent.KEYCODE_MENU) {
+		if (event.getKeyCode() == KeyEvent.KEYCODE_MENU && sideMenu != null) {
 			// 로딩 인디케이터가 표시된 경우에는 무시한다.
 			if (LoadingIndicator.isVisible()) {
 				// While a load is pending, the menu key is not consumed and the side menu is not
@@ -428,7 +429,7 @@ public class Activity_Main extends BaseActivity implements View.OnClickListener,
 		}
 
 
-		if(sideMenu.isShown() ){
+		if(sideMenu != null && sideMenu.isShown() ){
 			toggleSideMenu(false);
 			return;
 		}
@@ -682,7 +683,7 @@ public class Activity_Main extends BaseActivity implements View.OnClickListener,
 			} else if (message.what == 7) {
 				LoadingIndicator.setVisible(false);
 				Fragment fragment = getSupportFragmentManager().findFragmentByTag("Report_Today");
-				if (fragment == null) {
+				if (fragment != null) {
 					FragmentTransaction transaction = getSupportFragmentManager().a();
 					transaction.a(fragment);
 					transaction.c();
@@ -1325,6 +1326,10 @@ public class Activity_Main extends BaseActivity implements View.OnClickListener,
 			fragment = NewsFragment.newInstance((ArrayList<NewsData>)input);
 		} else if ("Policy".equalsIgnoreCase(pageCode)) {
 			fragment = PolicyFragment.newInstance((ArrayList<PolicyData>)input);
+		}
+		if (fragment == null) {
+			showScreen("Main");
+			return;
 		}
 		getSupportFragmentManager().a().b(R.id.layout_contents, fragment, pageCode).c();
 	}
