@@ -217,6 +217,8 @@ public class UsedAppGraph extends View {
             this.percentages = null;
         else
         {
+            if (this.percentages == null)
+                this.percentages = new int[6];
             // Values are copied into the six slots in order. Slots past the list's size keep their
             // earlier values.
             for (int ii = 0; ii < percentages.size(); ii++)
