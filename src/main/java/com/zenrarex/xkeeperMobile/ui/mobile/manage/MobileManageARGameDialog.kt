@@ -35,6 +35,8 @@ import retrofit2.Call
 
 class MobileManageARGameDialog : DlgFrag() {
     companion object {
+        private const val KEY_CURRENT_ENABLED = "isCurrentEnabled"
+
         fun newInstance(enabled: Boolean) : MobileManageARGameDialog {
             return MobileManageARGameDialog().apply {
                 isCurrentEnabled = enabled
@@ -53,6 +55,9 @@ class MobileManageARGameDialog : DlgFrag() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        savedInstanceState?.let {
+            isCurrentEnabled = it.getBoolean(KEY_CURRENT_ENABLED, isCurrentEnabled)
+        }
         binding = LayoutManageMobileArgameBinding.inflate(inflater, container, false)
 
         val w: Window? = dialog?.window
@@ -311,7 +316,7 @@ class MobileManageARGameDialog : DlgFrag() {
             // The response arrives asynchronously, after the host's state may already be saved.
             // dismissAllowingStateLoss avoids the IllegalStateException that dismiss() would throw
             // then.
-            dismissAllowingStateLoss()
+            if (isAdded) dismissAllowingStateLoss()
             // isCurrentEnabled itself is not updated, so the listener receives the new value, not
             // the field.
             onChangeARGameSettingListener?.onChangeARGameSetting(!isCurrentEnabled)
@@ -328,6 +333,11 @@ class MobileManageARGameDialog : DlgFrag() {
             act.dismissLoading()
             act.showAlert(t.errorMessage)
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_CURRENT_ENABLED, isCurrentEnabled)
     }
 
     override fun onDestroyView() {
