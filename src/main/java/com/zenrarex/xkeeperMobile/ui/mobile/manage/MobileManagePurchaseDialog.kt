@@ -44,12 +44,21 @@ import retrofit2.Call
  */
 class MobileManagePurchaseDialog : DlgFrag() {
     /**
-     * Held only in a field, not in fragment arguments, so a dialog recreated by the system starts
-     * at false.
+     * Held in a field and kept across recreation through the saved instance state.
      */
     var isCurrentEnabled = false
     lateinit var binding : LayoutManageMobilePurchaseBinding
     var onChangePurchaseSettingListener : OnChangePurchaseSettingListener? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.also { isCurrentEnabled = it.getBoolean("isCurrentEnabled", isCurrentEnabled) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("isCurrentEnabled", isCurrentEnabled)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = LayoutManageMobilePurchaseBinding.inflate(inflater, container, false)
