@@ -346,12 +346,13 @@ class MobileWhitelistAppActivity : Act(), SelectAppDialog.OnSelectedAppListener,
                             && it.id == selectedProductId
                 }
                 binding.title = product?.label
-                product?.let { requestList(it.id) }
+                product?.let { requestList(it.id) } ?: run { binding.swipeRefreshLayout.isRefreshing = false }
             } ?: launch(MobileWhitelistAppActivityOnRefreshExceptionHandler(CoroutineExceptionHandler, this, this, this)) {
                 MobileWhitelistAppActivityOnRefreshLoader(this@MobileWhitelistAppActivity, selectedProductPlatform, selectedProductId, this@MobileWhitelistAppActivity).run()
             }
         } else {
             binding.title = null
+            binding.swipeRefreshLayout.isRefreshing = false
         }
     }
 
