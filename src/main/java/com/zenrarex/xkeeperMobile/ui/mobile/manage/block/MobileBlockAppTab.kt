@@ -300,7 +300,7 @@ class MobileBlockAppTab : Frag(), SelectAppDialog.OnSelectedAppListener, SwipeRe
                 this@MobileBlockAppTab.settings?.category = settings.category
             }
 
-            (activity as? MobileBlockManageActivity)?.onChangedApp(settings)
+            (activity as? MobileBlockManageActivity)?.onChangedApp(req)
 
             val changedApps = ArrayList<MobileApp>()
 
@@ -308,7 +308,7 @@ class MobileBlockAppTab : Frag(), SelectAppDialog.OnSelectedAppListener, SwipeRe
             // packageName and appAction. For example, an app loaded as Adult and then deleted to
             // Time is sent as one entry with action Time.
             originItems?.forEach { item ->
-                allItems.filter { it.packageName == item.packageName }.let {
+                allItems.filter { it.packageName == item.packageName }.takeIf { it.isNotEmpty() }?.let {
                     if (item.appAction != it[0].appAction) {
                         MobileApp().apply {
                             packageName = it[0].packageName
