@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.zenrarex.xk.rest.ApiException
 import com.zenrarex.xkeeperMobile.Act
@@ -103,7 +104,7 @@ class MobileBlockSettingsTab : Frag(), SwipeRefreshLayout.OnRefreshListener {
         }
 
         // Runs on the main thread because it updates views and LiveData values.
-        CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main + exceptionHandler) {
             binding.swipeRefreshLayout.isRefreshing = true
             vm.requestSetCurrentRedirectUrl(productId)
 
