@@ -48,6 +48,8 @@ class MobileBlockSettingsVM(application: Application) : VM(application) {
             // Stored only on success. When off, the stored value stays the entered text rather
             // than the default.
             redirectUrl.value = blockUrl
+        } else {
+            context.throwRestApiFailure(resp)
         }
     }
 }
