@@ -42,6 +42,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -226,6 +227,7 @@ class MobileBlockSiteTab : Frag(), EditSiteDialog.OnEditSiteDialogConfirmListene
 		val handler = if(activity != null) {
 			object : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
 				override fun handleException(context: CoroutineContext, throwable: Throwable) {
+					dismissLoading()
 					onCoroutineException(
 						when (throwable) {
 							is ApiException.UnknownHostException -> {
@@ -266,7 +268,10 @@ class MobileBlockSiteTab : Frag(), EditSiteDialog.OnEditSiteDialogConfirmListene
 					// registered.
 					if(originItems?.contains(it) != true) {
 						if(it.id == null) {
-							ApiInstance.mobileBlockSettingsUserSite(ctx, productId, it).execute()
+							val response = ApiInstance.mobileBlockSettingsUserSite(ctx, productId, it).execute()
+							if (!response.isSuccessful) {
+								(ctx.applicationContext as App).throwRestApiFailure(response)
+							}
 						}
 					}
 				}
@@ -275,7 +280,10 @@ class MobileBlockSiteTab : Frag(), EditSiteDialog.OnEditSiteDialogConfirmListene
 						// An item without an id was never registered, so there is nothing to
 						// delete on the server.
 						it.id?.let { id ->
-							ApiInstance.deleteMobileBlockSettingsUserSite(ctx, productId, id.toInt()).execute()
+							val response = ApiInstance.deleteMobileBlockSettingsUserSite(ctx, productId, id.toInt()).execute()
+							if (!response.isSuccessful) {
+								(ctx.applicationContext as App).throwRestApiFailure(response)
+							}
 						}
 					}
 				}
@@ -517,6 +525,7 @@ class MobileBlockSiteTab : Frag(), EditSiteDialog.OnEditSiteDialogConfirmListene
 	}
 
 	override fun onDestroyView() {
+		coroutineScope.coroutineContext.cancelChildren()
 		super.onDestroyView()
 	}
 
