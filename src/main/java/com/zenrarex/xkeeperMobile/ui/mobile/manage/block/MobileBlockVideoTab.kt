@@ -62,9 +62,12 @@ class MobileBlockVideoTab : Frag(), SwipeRefreshLayout.OnRefreshListener {
         XKManagerApiCallback<ResponseBody>(context) {
         override fun onSuccessful(call: Call<ResponseBody>, body: ResponseBody) {
             dismissLoading()
-            // A null request leaves settings untouched. Otherwise only module is copied from it.
+            // A null request leaves settings untouched. Otherwise module and method are copied from it.
             req?.let {
-                settings?.module = it.module
+                settings = (settings ?: MobileBlockSettings.Video()).apply {
+                    module = it.module
+                    method = it.method
+                }
             }
             (activity as? MobileBlockManageActivity)?.onChangedVideo(settings)
             showSnack(binding.root, getString(R.string.Message_Setting_Success), Snackbar.LENGTH_SHORT)
