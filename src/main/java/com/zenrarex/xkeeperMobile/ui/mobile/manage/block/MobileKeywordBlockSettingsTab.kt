@@ -25,6 +25,7 @@ import java.util.TreeSet
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class MobileKeywordBlockSettingsTab : Frag(), SwipeRefreshLayout.OnRefreshListener {
@@ -36,6 +37,7 @@ class MobileKeywordBlockSettingsTab : Frag(), SwipeRefreshLayout.OnRefreshListen
      * failed or missing lookup.
      */
     private var productId : Int = -1
+    private var saveJob : Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -87,10 +89,13 @@ class MobileKeywordBlockSettingsTab : Frag(), SwipeRefreshLayout.OnRefreshListen
 
         // Runs on the main thread so loading and snackbar UI can be touched between the suspending
         // calls.
-        CoroutineScope(Dispatchers.Main + handler).launch {
+        saveJob = CoroutineScope(Dispatchers.Main + handler).launch {
             showLoading()
-            vm?.requestSetSettings(productId)
-            dismissLoading()
+            try {
+                vm?.requestSetSettings(productId)
+            } finally {
+                dismissLoading()
+            }
             // Reached only if requestSetSettings returns without throwing; failures go to the
             // handler instead.
             showSnack(binding.root, getString(R.string.Message_Setting_Success), Snackbar.LENGTH_SHORT)
@@ -126,9 +131,12 @@ class MobileKeywordBlockSettingsTab : Frag(), SwipeRefreshLayout.OnRefreshListen
         } else CoroutineExceptionHandler { _, _ -> }
 
         CoroutineScope(Dispatchers.Main + handler).launch {
-            vm?.requestSettings(productId)
-            // The spinner is cleared only after the settings request returns.
-            binding.swipeRefreshLayout.isRefreshing = false
+            try {
+                vm?.requestSettings(productId)
+            } finally {
+                // The spinner is cleared once the settings request returns or fails.
+                binding.swipeRefreshLayout.isRefreshing = false
+            }
         }
     }
 
@@ -241,6 +249,7 @@ class MobileKeywordBlockSettingsTab : Frag(), SwipeRefreshLayout.OnRefreshListen
     }
 
     override fun onDestroyView() {
+        saveJob?.cancel()
         super.onDestroyView()
     }
 
