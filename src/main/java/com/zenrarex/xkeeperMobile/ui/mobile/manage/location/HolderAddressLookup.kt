@@ -23,8 +23,8 @@ suspend fun MobileLocationHistoryTab.Adapter.Holder.lookupAddress(item: Location
             val result = response.body()
 
             if (result != null) {
-                result.results?.let {
-                    binding.tvAddress.text = it.get(0).formattedAddress
+                result.results?.firstOrNull()?.let {
+                    binding.tvAddress.text = it.formattedAddress
                 }
             }
         }
