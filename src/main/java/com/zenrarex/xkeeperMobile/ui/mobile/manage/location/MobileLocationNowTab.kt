@@ -35,7 +35,7 @@ class MobileLocationNowTab() : Frag() {
             dismissLoading()
             // Clear the sent text so it is not sent twice.
             binding.editMessage.setText(null)
-            showSnack(binding.root, getString(R.string.Location_Request_Success), Snackbar.LENGTH_SHORT)
+            showSnack(binding.root, binding.root.context.getString(R.string.Location_Request_Success), Snackbar.LENGTH_SHORT)
         }
 
         override fun onFailure(call: Call<ResponseBody>, t: ApiException) {
