@@ -116,7 +116,7 @@ class MobileLocationStatKorTab : Frag() {
             var mapView: MapView? = null
             // A new MapView is created on each resume and removed on pause, so the layout holds at
             // most one map at a time.
-            lifecycle.addObserver(LifecycleEventObserver { source, event ->
+            viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { source, event ->
                 when (event) {
                     Lifecycle.Event.ON_RESUME -> {
                         mapView = MapView(requireActivity()).apply {
@@ -149,6 +149,8 @@ class MobileLocationStatKorTab : Frag() {
                         }
                     }
                     Lifecycle.Event.ON_PAUSE -> {
+                        ViewModelProvider(requireActivity())[MobileLocationStatVM::class.java]
+                            .selectStatistics.removeObservers(viewLifecycleOwner)
                         binding.layoutMap.removeView(mapView)
                     }
                     else -> {}
