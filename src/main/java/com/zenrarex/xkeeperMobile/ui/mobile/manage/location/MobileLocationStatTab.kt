@@ -441,12 +441,12 @@ class MobileLocationStatTab: Frag() {
         }
 
         /**
-         * Pages never created (null) count as selected. Only a created page that is deselected
-         * returns false.
+         * Reads the select array, so hours whose page was never created count by their select
+         * entry. Any deselected hour returns false.
          */
         fun isAllSelect(): Boolean {
-            pageView.forEach {
-                if (it?.isSelected == false) {
+            select.forEach {
+                if (!it) {
                     return false
                 }
             }
