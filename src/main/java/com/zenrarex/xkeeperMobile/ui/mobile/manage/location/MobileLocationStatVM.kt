@@ -43,9 +43,8 @@ class MobileLocationStatVM(application: Application) : VM(application)
             // Serializes runs of this rebuild with each other and with initStatistics, so their
             // collect suspensions never interleave on the shared sets.
             viewModelScopeMutex.withLock {
-                // Starts from the previous selection, so selected hours add their points and
-                // unselected hours remove theirs.
-                val _selectStat = selectStatistics.value?:HashSet<LocationStat>()
+                // Starts from an empty set, so only the points of the selected hours are kept.
+                val _selectStat = HashSet<LocationStat>()
                 val stats = statistics.value?:HashMap<Int, HashSet<LocationStat>>()
                 var isSelectedAll=true
                 // The list position is used as the hour key, which holds because the list is built
@@ -93,7 +92,7 @@ class MobileLocationStatVM(application: Application) : VM(application)
     {
         viewModelScope.launch {
             viewModelScopeMutex.withLock {
-                initSelectHourList()
+                _selectHour.value = initSelectHourList()
                 val hourSdf = SimpleDateFormat("HH", Locale.getDefault())
                 val _stats = HashMap<Int, HashSet<LocationStat>>()
                 _locations.asFlow().collect {
