@@ -22,7 +22,7 @@ suspend fun MobileLocationHistoryTab.Adapter.NowHolder.lookupAddress(item: Locat
 
             if (result != null) {
                 result.results?.let {
-                    binding.tvAddress.text = it.get(0).formattedAddress
+                    it.firstOrNull()?.let { first -> binding.tvAddress.text = first.formattedAddress }
                 }
             }
         }
