@@ -1,8 +1,8 @@
 package com.zenrarex.xkeeperMobile.ui.mobile.manage.location.geofence
 
 /**
- * Places sort by address; a null address sorts after any other, and a null other address compares
- * as the empty string.
+ * Places sort by address; a null address sorts after any other, and places that both have a null
+ * address are ordered by name.
  */
 class PlaceInfo(val address: String?, val name: String?): Comparable<PlaceInfo>{
     var category: String? = null
@@ -13,7 +13,9 @@ class PlaceInfo(val address: String?, val name: String?): Comparable<PlaceInfo>{
         return if (this == other)
             0
         else if (address == null)
-            1
+            if (other.address == null) (name ?: "").compareTo(other.name ?: "") else 1
+        else if (other.address == null)
+            -1
         else
             // Places at one address are told apart by name.
             address.compareTo(other.address ?: "").takeIf { it != 0 } ?: (name ?: "").compareTo(other.name ?: "")
