@@ -17,7 +17,7 @@ internal suspend fun deleteGeofenceItem(
         val list = vm._geofenceList.value ?: TreeSet()
         // The deleted item is removed locally instead of reloading the list from the server.
         val model = list.find { it.geofenceItem.id == item.id }
-        list.remove(model)
+        model?.let { list.remove(it) }
         // The set was changed in place, so it is written back to publish the change.
         vm._geofenceList.value = list
 
