@@ -59,9 +59,12 @@ class MobileGeofenceEditActivity: Act(), MobileGeofenceEditFragment.OnEditResult
                 // The title stays null when no cached product matches the selection.
                 binding.title = product?.label
 
-                val fragment = MobileGeofenceEditFragment.newInstance(geofenceItem, iconType)
+                val restored = supportFragmentManager.findFragmentById(R.id.content) as? MobileGeofenceEditFragment
+                val fragment = restored ?: MobileGeofenceEditFragment.newInstance(geofenceItem, iconType)
                 fragment.onEditResultListener = this
-                supportFragmentManager.beginTransaction().replace(R.id.content, fragment).commit()
+                if (restored == null) {
+                    supportFragmentManager.beginTransaction().replace(R.id.content, fragment).commit()
+                }
             } else {
                 // No cached product list: fetch it from the server before showing the editor
                 val handler = CoroutineExceptionHandler { _, throwable ->
