@@ -6,6 +6,7 @@ package com.google.android.gms.location;
 import android.app.Activity;
 import android.content.Context;
 import android.location.Location;
+import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Looper;
 
@@ -13,8 +14,13 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 public class LocationServices {
+    // Kept across clients, so a client got later can remove the updates another one requested.
+    private static final Map<LocationCallback, LocationListener> listeners = new HashMap<>();
+
     private LocationServices() {
     }
 
@@ -35,8 +41,18 @@ public class LocationServices {
 
             @Override
             public Task<Void> requestLocationUpdates(LocationRequest request, LocationCallback callback, Looper looper) {
-                locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, request.getIntervalMillis(), 0f,
-                        location -> callback.onLocationResult(LocationResult.create(Collections.singletonList(location))), looper);
+                LocationListener listener = location -> callback.onLocationResult(LocationResult.create(Collections.singletonList(location)));
+                listeners.put(callback, listener);
+                locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, request.getIntervalMillis(), 0f, listener, looper);
+                return Tasks.forResult(null);
+            }
+
+            @Override
+            public Task<Void> removeLocationUpdates(LocationCallback callback) {
+                LocationListener listener = listeners.remove(callback);
+                if (listener != null) {
+                    locationManager.removeUpdates(listener);
+                }
                 return Tasks.forResult(null);
             }
         };

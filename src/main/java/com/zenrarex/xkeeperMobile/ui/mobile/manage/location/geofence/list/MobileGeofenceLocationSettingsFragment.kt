@@ -44,6 +44,7 @@ class MobileGeofenceLocationSettingsFragment : Frag(), Slider.OnChangeListener {
     var centerLatitude: Double = 0.toDouble()
     var centerLongitude: Double = 0.toDouble()
     private var daumMapView: MapView? = null
+    private var pendingLocationCallback: LocationCallback? = null
     lateinit var binding: LayoutManageGeofenceLocationSettingsBinding
     var onLocationSettingsConfirmListener: OnLocationSettingsConfirmListener? = null
     private var circleColor: Int = -1
@@ -313,9 +314,11 @@ class MobileGeofenceLocationSettingsFragment : Frag(), Slider.OnChangeListener {
                                     override fun onLocationResult(locationResult: LocationResult) {
                                         super.onLocationResult(locationResult)
                                         val lastLocation = locationResult.lastLocation ?: return
+                                        LocationServices.getFusedLocationProviderClient(act).removeLocationUpdates(this)
+                                        pendingLocationCallback = null
                                         daumMapEventListener.mapCircle = animateDaumMapCircle(currentMapView, lastLocation.latitude, lastLocation.longitude, 3, geofenceItem)
                                     }
-                                }, Looper.getMainLooper())
+                                }.also { pendingLocationCallback = it }, Looper.getMainLooper())
                             }
                         }
                     })
@@ -374,6 +377,8 @@ class MobileGeofenceLocationSettingsFragment : Frag(), Slider.OnChangeListener {
     }
 
     override fun onDestroyView() {
+        pendingLocationCallback?.let { cb -> activity?.let { LocationServices.getFusedLocationProviderClient(it).removeLocationUpdates(cb) } }
+        pendingLocationCallback = null
         super.onDestroyView()
     }
 
@@ -422,6 +427,7 @@ class MobileGeofenceLocationSettingsFragment : Frag(), Slider.OnChangeListener {
                     LocationServices.getFusedLocationProviderClient(act).lastLocation.addOnCompleteListener(object :
                         OnCompleteListener<Location> {
                         override fun onComplete(it: Task<Location>) {
+                            if(!it.isSuccessful) return
                             if(it.result != null) {
                                 val location = it.result
                                 mapCircle = animateGoogleMapCircle(map, location.latitude, location.longitude, 15, geofenceItem)
@@ -434,9 +440,11 @@ class MobileGeofenceLocationSettingsFragment : Frag(), Slider.OnChangeListener {
                                     override fun onLocationResult(locationResult: LocationResult) {
                                         super.onLocationResult(locationResult)
                                         val lastLocation = locationResult.lastLocation ?: return
+                                        LocationServices.getFusedLocationProviderClient(act).removeLocationUpdates(this)
+                                        pendingLocationCallback = null
                                         mapCircle = animateGoogleMapCircle(map, lastLocation.latitude, lastLocation.longitude, 15, geofenceItem)
                                     }
-                                }, Looper.getMainLooper())
+                                }.also { pendingLocationCallback = it }, Looper.getMainLooper())
                             }
                         }
                     })
