@@ -457,6 +457,8 @@ class MobileGeofenceShowAllFragment : Frag(), MapView.POIItemEventListener,
     }
 
     override fun onDestroyView() {
+        mapView?.let { binding.layoutMap.removeView(it) }
+        mapView = null
         super.onDestroyView()
     }
 
