@@ -19,7 +19,7 @@ internal suspend fun updateGeofenceItem(
         val model = list.find { it.geofenceItem.id == item.id }
         // The old entry is removed first because TreeSet.add keeps an existing equal element
         // instead of replacing it.
-        list.remove(model)
+        if (model != null) list.remove(model)
         list.add(GeofenceModel(item).apply {
             isDeletable = vm.isDeletable
         })
