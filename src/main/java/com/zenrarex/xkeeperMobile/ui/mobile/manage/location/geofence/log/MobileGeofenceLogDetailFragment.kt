@@ -263,6 +263,12 @@ class MobileGeofenceLogDetailFragment : Frag(), MapView.POIItemEventListener {
         }
     }
 
+    override fun onDestroyView() {
+        mapView?.let { binding.layoutMap.removeView(it) }
+        mapView = null
+        super.onDestroyView()
+    }
+
     override fun onPOIItemSelected(view: MapView?, item: MapPOIItem?) {
         // A null item maps to tag -1, which matches no circle (tags are 0 or 1), so nothing moves.
         mapView?.findCircleByTag(item?.tag ?: -1)?.let { mapView?.fitMapViewAreaToShowCircle(it) }
