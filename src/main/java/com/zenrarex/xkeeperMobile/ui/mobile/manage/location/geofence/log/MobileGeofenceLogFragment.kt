@@ -119,7 +119,9 @@ class MobileGeofenceLogFragment : Frag(), SwipeRefreshLayout.OnRefreshListener {
                 }
             }
             // A null event, or any value other than "enter" or "exit", leaves content and tagRes
-            // as they were last set on this recycled binding.
+            // cleared.
+            binding.content = null
+            binding.tagRes = null
             item.event?.let {
                 when(it)
                 {
