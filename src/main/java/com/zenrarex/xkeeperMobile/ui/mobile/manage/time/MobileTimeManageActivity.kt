@@ -224,7 +224,7 @@ class MobileTimeManageActivity : TabAct() {
     fun onClickOnOff() {
         // The new value is the inverse of the switch's current state, and the switch is flipped
         // here before any request is sent. setLimitOptionView, which also toggles layoutOff, runs
-        // only from the success callback.
+        // from the success callback, or restores the old state when nothing is sent or it fails.
         val limit = !binding.switchOnOff.isChecked()
         if (limit) {
             binding.switchOnOff.checked(true)
@@ -256,9 +256,12 @@ class MobileTimeManageActivity : TabAct() {
                 }
                 ApiInstance.mobileModules(this, selected.id, param)
                     .enqueue(SetModuleCallback(limit))
+            } else {
+                setLimitOptionView(!limit)
             }
         } else {
             launch(CoroutineExceptionHandler { _, t ->
+                setLimitOptionView(!limit)
                 when {
                     t is ApiException.UnknownHostException -> {
                         showAlert(getString(R.string.ErrorMessage_NetworkConnect))
@@ -326,6 +329,9 @@ class MobileTimeManageActivity : TabAct() {
                     // indicator is shown.
                     ApiInstance.mobileModules(this@MobileTimeManageActivity, id, param)
                         .enqueue(SetModuleCallback(limit))
+                }
+                if (product == null) {
+                    setLimitOptionView(!limit)
                 }
             }
         }
@@ -436,11 +442,12 @@ class MobileTimeManageActivity : TabAct() {
         }
 
         /**
-         * The switch is not changed here. Only the loading indicator is dismissed and the error is
-         * shown.
+         * The switch is restored to its previous state, the loading indicator is dismissed and the
+         * error is shown.
          */
         override fun onFailure(call: Call<ResponseBody>, t: ApiException) {
             dismissLoading()
+            setLimitOptionView(!isOn)
             showSnack(binding.root, t.errorMessage, Snackbar.LENGTH_SHORT)
         }
     }
