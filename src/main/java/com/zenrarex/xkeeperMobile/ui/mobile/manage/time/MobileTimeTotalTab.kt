@@ -101,7 +101,7 @@ class MobileTimeTotalTab : Frag(), SwipeRefreshLayout.OnRefreshListener  {
                     product?.let { product ->
                         requestAverageUsedTime(act, product.id)
                         requestData(act, product.id)
-                    }
+                    } ?: run { binding.swipeRefreshLayout.isRefreshing = false }
                     // Once a cached product list exists, it is never reloaded here. If it has no
                     // match, no request is sent at all.
                     return
@@ -109,6 +109,7 @@ class MobileTimeTotalTab : Frag(), SwipeRefreshLayout.OnRefreshListener  {
 
                 // Load products
                 act.launch(CoroutineExceptionHandler { _, e ->
+                    binding.swipeRefreshLayout.isRefreshing = false
                     when (e) {
                         is ApiException.UnknownHostException -> {
                             val msg = act.getString(R.string.ErrorMessage_NetworkConnect)
@@ -167,8 +168,10 @@ class MobileTimeTotalTab : Frag(), SwipeRefreshLayout.OnRefreshListener  {
                     selected?.let {
                         requestAverageUsedTime(act, it.id)
                         requestData(act, it.id)
-                    }
+                    } ?: run { binding.swipeRefreshLayout.isRefreshing = false }
                 }
+            } else {
+                binding.swipeRefreshLayout.isRefreshing = false
             }
         }
     }
