@@ -242,6 +242,8 @@ class MobileBlockReportAppTab:
 
             // An icon from the installed package is preferred, and the icon URL is used only when
             // the package is not installed. With no pkgName, no icon load is started.
+            iconRequestDisposable?.dispose()
+            binding.ivIcon.setImageDrawable(null)
             item.pkgName?.let { pkgName ->
                 val icon = getApplicationIconOrNull(ctx, pkgName)
                 if (icon != null) {
