@@ -179,6 +179,8 @@ class MobileBlockReportIAPTab : Frag(), SwipeRefreshLayout.OnRefreshListener {
             binding.root.setOnClickListener {
                 showDetail(context, item)
             }
+            iconRequestDisposable?.dispose()
+            binding.ivIcon.setImageDrawable(null)
             // The installed app's icon comes first. The item.icon URL is used only when the
             // package cannot be resolved, because load returns Unit, never null.
             item.pkgName?.let { pkgName ->
