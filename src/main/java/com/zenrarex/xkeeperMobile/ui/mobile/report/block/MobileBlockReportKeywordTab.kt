@@ -135,6 +135,7 @@ class MobileBlockReportKeywordTab : Frag(), SwipeRefreshLayout.OnRefreshListener
         CoroutineScope(Dispatchers.Main + ((activity as? Act)?.let {
             object : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
                 override fun handleException(context: CoroutineContext, exception: Throwable) {
+                    dismissLoading()
                     val message = when (exception) {
                         is ApiException.UnknownHostException -> it.getString(R.string.ErrorMessage_NetworkConnect)
                         is ApiException.TokenExpiredException -> {
@@ -158,7 +159,7 @@ class MobileBlockReportKeywordTab : Frag(), SwipeRefreshLayout.OnRefreshListener
                     showAlert(message)
                 }
             }
-        } ?: CoroutineExceptionHandler { _, _ -> })).launch {
+        } ?: CoroutineExceptionHandler { _, _ -> dismissLoading() })).launch {
             showLoading()
             val response = ApiInstance.fetchDeleteMobileBlockLogKeyword(context, productId, startDate, endDate)
             // An unsuccessful response leaves the current list untouched.
