@@ -88,7 +88,7 @@ class MobileBlockReportVideoTab : Frag(), SwipeRefreshLayout.OnRefreshListener {
 
             (activity as? MobileBlockReportActivity)?.onDeleteVideo()
 
-            initData(null)
+            if (isAdded) initData(null)
         }
 
         override fun onFailure(call: Call<ResponseBody>, t: ApiException) {
