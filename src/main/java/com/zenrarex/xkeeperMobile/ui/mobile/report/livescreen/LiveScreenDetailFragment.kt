@@ -51,8 +51,8 @@ class LiveScreenDetailFragment : Frag() {
         // With no items there is no adapter or page callback, but prev/next still get wired.
         if (items != null) {
             val adapter = LiveScreenDetailPageAdapter(
-                parentFragmentManager,
-                this.lifecycle,
+                childFragmentManager,
+                viewLifecycleOwner.lifecycle,
                 items
             )
 
