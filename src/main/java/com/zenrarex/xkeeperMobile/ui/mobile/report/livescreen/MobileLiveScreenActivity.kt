@@ -120,6 +120,7 @@ class MobileLiveScreenActivity : Act(), LiveScreenListAdapter.LiveScreenListItem
 
     fun requestDeleteLiveScreen(productId: Int, item: LiveScreenVM.LiveScreenItem?) {
         val coroutineExceptionHandler = CoroutineExceptionHandler { _, throwable ->
+            binding.swipeRefreshLayout.isRefreshing = false
             when(throwable) {
                 is ApiException.UnknownHostException -> showAlert(getString(R.string.ErrorMessage_NetworkConnect))
                 is ApiException.TokenExpiredException -> {
@@ -144,8 +145,8 @@ class MobileLiveScreenActivity : Act(), LiveScreenListAdapter.LiveScreenListItem
         }
 
         CoroutineScope(Dispatchers.Main + coroutineExceptionHandler).launch {
-            // The spinner is switched off by the liveScreenItems observer, so it stays on until
-            // the view model posts a new list.
+            // The spinner is switched off by the liveScreenItems observer when the view model
+            // posts a new list, or by the handler when the request fails.
             binding.swipeRefreshLayout.isRefreshing = true
             viewModel.requestDeleteLiveScreen(productId, item)
         }
@@ -322,6 +323,7 @@ class MobileLiveScreenActivity : Act(), LiveScreenListAdapter.LiveScreenListItem
 
     fun requestLiveScreen(productId: Int) {
         val coroutineExceptionHandler = CoroutineExceptionHandler { _, throwable ->
+            binding.swipeRefreshLayout.isRefreshing = false
             when(throwable) {
                 is ApiException.UnknownHostException -> showAlert(getString(R.string.ErrorMessage_NetworkConnect))
                 is ApiException.TokenExpiredException -> {
