@@ -243,6 +243,7 @@ class MobileUseReportAppTab : Frag(), SwipeRefreshLayout.OnRefreshListener {
                 showDetail(context, item)
             }
 
+            binding.ivIcon.setImageDrawable(null)
             // Prefer the locally installed app icon, fall back to the remote icon URL
             item.pkgName?.also { pkg ->
                 getApplicationIconOrNull(
