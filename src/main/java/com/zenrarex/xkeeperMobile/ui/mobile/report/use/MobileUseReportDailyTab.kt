@@ -73,6 +73,7 @@ class MobileUseReportDailyTab : Frag(), SwipeRefreshLayout.OnRefreshListener {
                 } ?: run {
                     // No cached product list: fetch products first, then request the report
                     val handler = CoroutineExceptionHandler { _, throwable ->
+                        binding.swipeRefreshLayout.isRefreshing = false
                         when (throwable) {
                             is ApiException.UnknownHostException -> {
                                 act.showAlert(act.getString(R.string.ErrorMessage_NetworkConnect))
@@ -128,6 +129,7 @@ class MobileUseReportDailyTab : Frag(), SwipeRefreshLayout.OnRefreshListener {
                                 // The session is saved from app.products, so the list must be
                                 // assigned first.
                                 app?.setSession(app.lastId, app.products)
+                                if (product == null) binding.swipeRefreshLayout.isRefreshing = false
                                 product?.let { found ->
                                     binding.swipeRefreshLayout.isRefreshing = true
                                     ApiInstance.mobileTimeReport(act, found.id, start, end).enqueue(Callback(act))
