@@ -119,16 +119,22 @@ class MobileUseReportKeywordTab: Frag(), SwipeRefreshLayout.OnRefreshListener {
             // counts.
             binding.strCount = getString(R.string.Report_Info_Format_Keyword,0,0)
             binding.swipeRefreshLayout.isRefreshing = true
-            vm.requestReports(productId, start, end)
-            binding.swipeRefreshLayout.isRefreshing = false
+            try {
+                vm.requestReports(productId, start, end)
+            } finally {
+                binding.swipeRefreshLayout.isRefreshing = false
+            }
         }
     }
 
     fun requestDeleteReports() {
         CoroutineScope(Dispatchers.Main + messageExceptionHandler()).launch {
             showLoading()
-            vm.requestDeleteAllReports(productId, start, end)
-            dismissLoading()
+            try {
+                vm.requestDeleteAllReports(productId, start, end)
+            } finally {
+                dismissLoading()
+            }
         }
     }
 
