@@ -315,6 +315,7 @@ class MobileUseReportVideoTab : Frag(), SwipeRefreshLayout.OnRefreshListener {
     }
 
     override fun onRefresh() {
+        binding.swipeRefreshLayout.isRefreshing = false
         requestData()
     }
 
@@ -366,6 +367,7 @@ class MobileUseReportVideoTab : Frag(), SwipeRefreshLayout.OnRefreshListener {
     inner class DeleteCallback(context: Context) : XKManagerApiCallback<ResponseBody>(context) {
         override fun onSuccessful(call: Call<ResponseBody>, body: ResponseBody) {
             dismissLoading()
+            if (!isAdded) return
 
             // After a delete the list is emptied and initData(null) resets both counts to 0
             // without fetching again.
