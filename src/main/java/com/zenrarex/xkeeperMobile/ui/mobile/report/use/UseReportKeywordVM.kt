@@ -52,9 +52,9 @@ class UseReportKeywordVM(application: Application) : VM(application) {
 
     class ReportItemDiffCallback : DiffUtil.ItemCallback<ReportItem>() {
         override fun areItemsTheSame(oldItem: ReportItem, newItem: ReportItem): Boolean {
-            // Items match only when their hashes match, so a keyword whose count or time changes
-            // is treated as a removed row plus a new row, not an updated one.
-            return (oldItem.hashCode()) == (newItem.hashCode())
+            // Items match when their keywords match, so a keyword whose count or time changes
+            // is treated as an updated row.
+            return oldItem.keyword == newItem.keyword
         }
 
         override fun areContentsTheSame(oldItem: ReportItem, newItem: ReportItem): Boolean {
