@@ -92,7 +92,7 @@ public class BlockScheduleAll implements Parcelable
         }
 
         ArrayList<BlockTimeSchedule> daySchedules = new ArrayList<>();
-        for(int i=0; i < this.schedules.size(); i++)
+        for(int i=0; this.schedules != null && i < this.schedules.size(); i++)
         {
             if("1".equalsIgnoreCase(this.schedules.get(i).getDaysMask().subSequence(day, day+1).toString()))
             {
