@@ -149,7 +149,12 @@ class NewsfeedItemViewHolder(private val binding: ItemNewsfeedBinding) : Recycle
             "temp permit internet time" -> onBindPermitTime(newsfeedItem)
             "temp permit computer time" -> onBindPermitTime(newsfeedItem)
             "temp permit app" -> onBindPermitApp(newsfeedItem)
-            else -> return
+            else -> {
+                binding.color = getColor(R.color.News_Txt_Navi)
+                binding.arrow = R.mipmap.timeline_icon_navy_parent
+                binding.tvMessage.text = null
+                return
+            }
         }
     }
 
@@ -162,10 +167,10 @@ class NewsfeedItemViewHolder(private val binding: ItemNewsfeedBinding) : Recycle
         binding.color = getColor(R.color.News_Txt_Navi)
         binding.arrow = R.mipmap.timeline_icon_navy_parent
 
-        // A non-null title comes first, separated from the content by two newlines, and the whole
+        // A non-null title comes first, separated from the content by two line breaks, and the whole
         // string is parsed as HTML.
         val str = StringBuffer().apply {
-            item.title?.let { append(it).append("\n\n") }
+            item.title?.let { append(it).append("<br><br>") }
             append(item.content)
         }
         binding.tvMessage.text = Html.fromHtml(str.toString())
