@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.zenrarex.xk.rest.ApiInstance
+import com.zenrarex.xkeeperMobile.App
 import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.flow.asFlow
@@ -35,6 +36,10 @@ class NewsfeedPagingSource(val ctx:Context): PagingSource<NewsfeedPagingSource.P
             val start = getDate(timeStamp, -7)
 
             val resp = ApiInstance.fetchNewsfeed(ctx, start, end)
+
+            if(!resp.isSuccessful) {
+                (ctx.applicationContext as App).throwRestApiFailure(resp)
+            }
 
             val list = arrayListOf<NewsfeedItem>()
 
