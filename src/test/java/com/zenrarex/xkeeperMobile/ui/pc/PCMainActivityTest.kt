@@ -1,5 +1,7 @@
 package com.zenrarex.xkeeperMobile.ui.pc
 
+import com.zenrarex.xk.rest.ApiInstance
+import com.zenrarex.xk.rest.param.TimeSettings
 import com.zenrarex.xkeeperMobile.R
 import com.zenrarex.xkeeperMobile.ui.pc.manage.PCInitPasswordDialog
 import com.zenrarex.xkeeperMobile.ui.pc.manage.PCModeDialog
@@ -7,6 +9,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.util.Calendar
+import kotlin.concurrent.thread
 
 class PCMainActivityTest : PCTest() {
     @Test fun dashboardShowsThePCFromTheServer() {
@@ -18,6 +22,16 @@ class PCMainActivityTest : PCTest() {
         assertEquals(180, main.mainVM.usedMaxTimeForComputer.value)
         assertTrue(main.mainVM.blockSiteCnt.value != null)
         assertNotEquals(main.getString(R.string.Setting_LimitTime_OFF), main.binding.tvPCBlockStatus.text.toString())
+    }
+
+    @Test fun dashboardShowsTodaysComputerLimit() {
+        val next = selectPC()
+        val days = listOf("sun", "mon", "tue", "wed", "thu", "fri", "sat")
+        val today = days[Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1]
+        val settings = TimeSettings().apply { module = true; method = "block"; useable = days.associateWith { if (it == today) 240 else 60 } }
+        thread { ApiInstance.pcTimeSettings(app, 201, settings, null, null).execute() }.also { while (it.isAlive) settle(1) }
+        val main = open(PCMainActivity::class.java, next!!).also { settle(40) }
+        assertEquals(240, main.mainVM.usedMaxTimeForComputer.value)
     }
 
     @Test fun exitParentModeAndInitPasswordReachTheServer() {
