@@ -144,9 +144,9 @@ class PCSideMenuFragment : SideMenuFragment(), ViewTreeObserver.OnGlobalLayoutLi
                     // without fetching again.
                     app?.products = ArrayList(list)
                     app?.setSession(app.lastId, app.products)
-                    // Assigned only after the fetch completes. The icon reads it on the next
-                    // visibility change or favorite click.
+                    // Assigned only after the fetch completes, then the icon is refreshed from it.
                     this@PCSideMenuFragment.selectedProduct = product
+                    setFavoriteState()
                 }
             }
         } else {
