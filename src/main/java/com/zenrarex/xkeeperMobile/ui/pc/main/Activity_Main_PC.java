@@ -1186,7 +1186,9 @@ public class Activity_Main_PC extends BaseActivity implements
 				// Runs 300 ms after the menu is hidden. It empties the container that
 				// toggleSideMenu(true) fills again.
 				case HANDLER_WHAT_DELETE_SIDEMENU:
-					sideMenu.removeAllViews();
+					if(sideMenu.getVisibility() == View.GONE){
+						sideMenu.removeAllViews();
+					}
 					break;
 				// Acts on the current content fragment, if any, then clears loading and closes the
 				// side menu.
