@@ -33,6 +33,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.asFlow
@@ -178,6 +179,11 @@ class PCBlockProgramTab : Frag(), SelectProgramDialog.OnSelectedProgramListener,
         return binding.root
     }
 
+    override fun onDestroyView() {
+        coroutineScope.coroutineContext.cancelChildren()
+        super.onDestroyView()
+    }
+
     /**
      * Stops the spinner when the host is not PCBlockManageActivity, since nothing else would clear
      * it.
@@ -218,8 +224,8 @@ class PCBlockProgramTab : Frag(), SelectProgramDialog.OnSelectedProgramListener,
                 ?.let { p ->
                     val rq = PCBlockSettings().apply {
                         program = PCBlockSettings.Program().apply {
-                            // Only module is set; RequestCallback copies both module and category
-                            // from this object into settings.
+                            // Only module is set; RequestCallback copies module, and category when
+                            // set, from this object into settings.
                             this.module = obsUseBlock.get()
                         }
                     }
@@ -344,7 +350,7 @@ class PCBlockProgramTab : Frag(), SelectProgramDialog.OnSelectedProgramListener,
             // indicator stays up until doSaveProgramList finishes.
             req?.let { rq ->
                 settings?.module = rq.module
-                settings?.category = rq.category
+                settings?.category = rq.category ?: settings?.category
             }
             (activity as? PCBlockManageActivity)?.onChangedProgram(settings)
             doSaveProgramList(ctx, productId)
@@ -364,6 +370,7 @@ class PCBlockProgramTab : Frag(), SelectProgramDialog.OnSelectedProgramListener,
                 // handleException and skip the snackbar.
                 object : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
                     override fun handleException(context: CoroutineContext, exception: Throwable) {
+                        dismissLoading()
                         val errorMessage = when (exception) {
                             is ApiException.UnknownHostException -> act.getString(R.string.ErrorMessage_NetworkConnect)
                             is ApiException.TokenExpiredException -> act.showAlert(R.string.Message_Error_Data_Empty) {
@@ -395,12 +402,14 @@ class PCBlockProgramTab : Frag(), SelectProgramDialog.OnSelectedProgramListener,
                     if (it.programAction != list[0].programAction) {
                         // Programs without an id cannot be addressed and are skipped.
                         it.id?.let { id ->
-                            ApiInstance.modifyPCProgramList(
+                            val response = ApiInstance.modifyPCProgramList(
                                 ctx,
                                 productId,
                                 id.toInt(),
                                 list[0].programAction ?: PCProgram.Action.Allow
                             ).execute()
+                            if (!response.isSuccessful)
+                                (ctx.applicationContext as App).throwRestApiFailure(response)
                         }
                     }
                 }
