@@ -324,7 +324,10 @@ class PCBlockSiteTab : Frag(), EditSiteDialog.OnEditSiteDialogConfirmListener, S
 		// Without an Act host, errors from the sync coroutine are swallowed with no message.
 		val exceptionHandler = if (act != null) {
 			CoroutineExceptionHandler { _, throwable ->
-				act.runOnUiThread { onCoroutineException(throwable.message) }
+				act.runOnUiThread {
+					dismissLoading()
+					onCoroutineException(throwable.message)
+				}
 			}
 		}
 		else {
@@ -339,13 +342,13 @@ class PCBlockSiteTab : Frag(), EditSiteDialog.OnEditSiteDialogConfirmListener, S
 				// removed. Matching uses UserSite equality through contains. A removal needs the
 				// server id, so a snapshot entry without id is never sent for removal.
 				saveBlackSiteItems(this@PCBlockSiteTab, ctx, productId)
+			}
+			withContext(Dispatchers.Main) {
 				// After the calls finish, the snapshot becomes the current list, so the next save
 				// only sends what changed after this one. An exception thrown by a call skips this
 				// step and leaves the old snapshot in place.
 				originBlackItems.clear()
 				originBlackItems.addAll(obsBlackSiteItems)
-			}
-			withContext(Dispatchers.Main) {
 				// The list is fetched again, so the registered sites get their server ids.
 				finishBlackSiteSave(this@PCBlockSiteTab)
 			}
@@ -356,7 +359,10 @@ class PCBlockSiteTab : Frag(), EditSiteDialog.OnEditSiteDialogConfirmListener, S
 		val act = activity as? Act
 		val exceptionHandler = if (act != null) {
 			CoroutineExceptionHandler { _, throwable ->
-				act.runOnUiThread { onCoroutineException(throwable.message) }
+				act.runOnUiThread {
+					dismissLoading()
+					onCoroutineException(throwable.message)
+				}
 			}
 		}
 		else {
@@ -365,10 +371,10 @@ class PCBlockSiteTab : Frag(), EditSiteDialog.OnEditSiteDialogConfirmListener, S
 		return coroutineScope.launch(exceptionHandler) {
 			withContext(Dispatchers.IO) {
 				saveWhiteSiteItems(this@PCBlockSiteTab, ctx, productId)
-				originWhiteItems.clear()
-				originWhiteItems.addAll(obsWhiteSiteItems)
 			}
 			withContext(Dispatchers.Main) {
+				originWhiteItems.clear()
+				originWhiteItems.addAll(obsWhiteSiteItems)
 				onWhiteSiteListSaved()
 			}
 		}
