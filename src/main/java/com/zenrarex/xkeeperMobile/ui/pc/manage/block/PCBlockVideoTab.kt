@@ -238,8 +238,8 @@ class PCBlockVideoTab : Frag(), SwipeRefreshLayout.OnRefreshListener {
     }
 
     /**
-     * On success the sent values are copied into the tab's existing video and ucc. If either was
-     * null it stays null, and that null is what reaches the activity.
+     * On success the sent values are copied into the tab's video and ucc. If either was null, a
+     * new one is created to hold the sent values, and that is what reaches the activity.
      */
     inner class RequestCallback(context: Context, val req: PCBlockSettings?) : XKManagerApiCallback<ResponseBody>(context) {
         override fun onSuccessful(call: Call<ResponseBody>, body: ResponseBody) {
@@ -247,10 +247,12 @@ class PCBlockVideoTab : Frag(), SwipeRefreshLayout.OnRefreshListener {
 
             req?.let { req ->
                 req.video?.let { video ->
+                    if (this@PCBlockVideoTab.video == null) this@PCBlockVideoTab.video = PCBlockSettings.Video()
                     this@PCBlockVideoTab.video?.module = video.module
                     this@PCBlockVideoTab.video?.method = video.method
                 }
                 req.ucc?.let { ucc ->
+                    if (this@PCBlockVideoTab.ucc == null) this@PCBlockVideoTab.ucc = BlockSettingsItem()
                     this@PCBlockVideoTab.ucc?.module = ucc.module
                 }
             }
