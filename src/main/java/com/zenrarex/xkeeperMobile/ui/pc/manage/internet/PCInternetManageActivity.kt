@@ -403,14 +403,15 @@ class PCInternetManageActivity : TabAct() {
         }
 
         /**
-         * Only the loading dialog and a snackbar are handled here; the switch and layoutOff are
-         * not touched.
+         * Dismisses the loading dialog, returns the switch and layoutOff to the state before the
+         * request, and shows a snackbar.
          */
         override fun onFailure(
             call: Call<ResponseBody>,
             t: ApiException,
         ) {
             dismissLoading()
+            setLimitOptionView(!isOn)
             showSnack(this@PCInternetManageActivity.binding.root, t.errorMessage, BaseTransientBottomBar.LENGTH_SHORT)
         }
     }
