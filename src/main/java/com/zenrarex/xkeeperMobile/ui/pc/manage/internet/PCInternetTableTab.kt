@@ -34,6 +34,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 class PCInternetTableTab : Frag(), CoroutineScope, EditScheduleDialog.OnResultListener, SwipeRefreshLayout.OnRefreshListener {
@@ -279,6 +280,7 @@ class PCInternetTableTab : Frag(), CoroutineScope, EditScheduleDialog.OnResultLi
     }
     
     override fun onDestroyView() {
+        job.cancelChildren()
         super.onDestroyView()
     }
     
@@ -345,14 +347,16 @@ class PCInternetTableTab : Frag(), CoroutineScope, EditScheduleDialog.OnResultLi
                 "%02d:%02d ~ %02d:%02d".format((item.start ?: 0) / 60, (item.start ?: 0) % 60,
                     (item.end ?: 0) / 60, (item.end ?: 0) % 60)
             
-            // layoutPosition is read when the click happens, not captured at bind time, so rows
+            // bindingAdapterPosition is read when the click happens, not captured at bind time, so rows
             // that have moved still resolve to the right item.
             binding.btnDelete.setOnClickListener {
-                (bindingAdapter as? TimeTableAdapter)?.onItemDelete(layoutPosition)
+                bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }
+                    ?.let { (bindingAdapter as? TimeTableAdapter)?.onItemDelete(it) }
             }
             
             binding.root.setOnClickListener {
-                (bindingAdapter as? TimeTableAdapter)?.onItemClick(layoutPosition)
+                bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }
+                    ?.let { (bindingAdapter as? TimeTableAdapter)?.onItemClick(it) }
             }
         }
         
