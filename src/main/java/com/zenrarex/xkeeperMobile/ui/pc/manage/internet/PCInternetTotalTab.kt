@@ -458,8 +458,10 @@ class PCInternetTotalTab : Frag(), SwipeRefreshLayout.OnRefreshListener {
   inner class SettingsCallback(context: Context, val settings: TimeSettings) : XKManagerApiCallback<ResponseBody>(context) {
 	override fun onSuccessful(call: Call<ResponseBody>, body: ResponseBody) = dismissLoading().let {
 	  // On success the sent settings are applied locally instead of being fetched again.
-	  setData(settings)
-	  showSnack(binding.root, getString(R.string.Message_Setting_Success), BaseTransientBottomBar.LENGTH_SHORT)
+	  if (isAdded) {
+		setData(settings)
+		showSnack(binding.root, getString(R.string.Message_Setting_Success), BaseTransientBottomBar.LENGTH_SHORT)
+	  }
 	}
 
 	override fun onFailure(call: Call<ResponseBody>, t: ApiException) = dismissLoading().let { showSnack(binding.root, t.errorMessage, BaseTransientBottomBar.LENGTH_SHORT) }
