@@ -13,11 +13,16 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * The task result is never checked, so a failed subscription still registers the receiver and
- * reports true.
+ * A failed subscription registers no receiver, ends the wait with the failure alert and reports false.
  */
 class ScreenCaptureSubscribeListener<TResult>(private val activity: PCScreenCaptureActivity, private val callback: ((Boolean) -> Unit)?) : OnCompleteListener<TResult> {
     override fun onComplete(task: Task<TResult>) {
+        if (!task.isSuccessful) {
+            activity.obsWaiting.set(false)
+            activity.showAlert(R.string.LiveScreenRequestFailed)
+            callback?.invoke(false)
+            return
+        }
         activity.screenCaptureReceiver = activity.ScreenCaptureReceiver()
         val screenCaptureViewIntentFilter = IntentFilter().also {
             it.addAction("com.zenrarex.xkeeperMobile.android.PCScreenCaptureActivity")
