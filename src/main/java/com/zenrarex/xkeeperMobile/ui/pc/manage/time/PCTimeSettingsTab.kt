@@ -246,6 +246,7 @@ class PCTimeSettingsTab : Frag(),
             // sync time zone
             (activity as? PCTimeManageActivity)?.onChangedTimeZone(currentTimezone)
 
+            if (isAdded == false) return
             showSnack(binding.root, getString(R.string.Message_Setting_Success), Snackbar.LENGTH_SHORT)
         }
 
