@@ -30,6 +30,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
@@ -93,10 +94,10 @@ class PCTimeTableTab : Frag(), CoroutineScope, EditScheduleDialog.OnResultListen
             // updated. With no vm, result is null.
             val result = id?.let { binding.vm?.requestUpdateTimeSchedule(it, settings) }
                 ?: binding.vm?.requestAddTimeSchedule(settings)
-            // Loading is dismissed here only on a true result. Thrown failures dismiss it through
+            // Loading is dismissed here whatever the result. Thrown failures dismiss it through
             // onCoroutineException.
+            dismissLoading()
             if (result == true) {
-                dismissLoading()
                 showSnack(
                     binding.coordinatorLayout,
                     getString(R.string.Message_Setting_Success),
@@ -214,6 +215,7 @@ class PCTimeTableTab : Frag(), CoroutineScope, EditScheduleDialog.OnResultListen
 
     /* LifeCycles */
     override fun onDestroyView() {
+        job.cancelChildren()
         super.onDestroyView()
     }
 
@@ -291,11 +293,17 @@ class PCTimeTableTab : Frag(), CoroutineScope, EditScheduleDialog.OnResultListen
 
             /* 삭제 */
             binding.btnDelete.setOnClickListener {
-                (bindingAdapter as? TimeTableAdapter)?.onItemDelete(layoutPosition)
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    (bindingAdapter as? TimeTableAdapter)?.onItemDelete(position)
+                }
             }
             /* 레이블 자체 */
             binding.root.setOnClickListener {
-                (bindingAdapter as? TimeTableAdapter)?.onItemClick(layoutPosition)
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    (bindingAdapter as? TimeTableAdapter)?.onItemClick(position)
+                }
             }
         }
 
