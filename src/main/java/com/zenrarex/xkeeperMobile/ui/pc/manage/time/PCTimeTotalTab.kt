@@ -210,6 +210,7 @@ class PCTimeTotalTab : Frag(), SwipeRefreshLayout.OnRefreshListener {
 
         if (products == null) {
             act.launch(CoroutineExceptionHandler { _, e ->
+                binding.swipeRefreshLayout.isRefreshing = false
                 when (e) {
                     is ApiException.UnknownHostException -> act.showAlert(act.getString(R.string.ErrorMessage_NetworkConnect))
                     is ApiException.TokenExpiredException -> act.showAlert(R.string.Message_Error_Data_Empty) {
@@ -256,6 +257,7 @@ class PCTimeTotalTab : Frag(), SwipeRefreshLayout.OnRefreshListener {
                         requestData(act, id)
                         requestAverageUsedTime(act, id)
                     }
+                    if (selectedProduct == null) binding.swipeRefreshLayout.isRefreshing = false
                 } else {
                     (act.applicationContext as App).throwRestApiFailure(response)
                 }
@@ -271,6 +273,7 @@ class PCTimeTotalTab : Frag(), SwipeRefreshLayout.OnRefreshListener {
                 requestData(act, id)
                 requestAverageUsedTime(act, id)
             }
+            if (selectedProduct == null) binding.swipeRefreshLayout.isRefreshing = false
         }
     }
 
@@ -578,6 +581,7 @@ class PCTimeTotalTab : Frag(), SwipeRefreshLayout.OnRefreshListener {
             this@PCTimeTotalTab.setData(settings)
             (activity as? PCTimeManageActivity)?.onChangedTimeSettings(settings)
 
+            if (!isAdded) return
             showSnack(binding.root, getString(R.string.Message_Setting_Success), -1)
         }
 
