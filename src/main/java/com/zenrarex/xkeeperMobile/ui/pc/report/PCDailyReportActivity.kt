@@ -77,7 +77,7 @@ class PCDailyReportActivity : WebViewAct(), DatePickerDialog.OnDateSetListener {
 					append("/v4/users/${Preference.getUserId(this@PCDailyReportActivity)}/pc/${product.id}/webview/report")
 					// Z adds an offset such as +0900, so encoding is needed: '+' becomes %2B and
 					// ':' becomes %3A, and the server does not read the '+' as a space.
-					val date1 = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
+					val date1 = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US)
 					val c = Calendar.getInstance().also { it.time = date ?: Date() }
 					c[Calendar.HOUR_OF_DAY] = 0
 					c[Calendar.MINUTE] = 0
@@ -85,13 +85,13 @@ class PCDailyReportActivity : WebViewAct(), DatePickerDialog.OnDateSetListener {
 					c[Calendar.MILLISECOND] = 0
 
 					val startDate = c.timeInMillis
-					// Midnight plus 23:59:59.999 is the last millisecond of the same day, so the
+					// Setting the clock to 23:59:59.999 gives the last millisecond of the same day, so the
 					// range covers one whole day. The format drops milliseconds, so end reads as
 					// 23:59:59.
-					c.add(Calendar.HOUR_OF_DAY, 23)
-					c.add(Calendar.MINUTE, 59)
-					c.add(Calendar.SECOND, 59)
-					c.add(Calendar.MILLISECOND, 999)
+					c[Calendar.HOUR_OF_DAY] = 23
+					c[Calendar.MINUTE] = 59
+					c[Calendar.SECOND] = 59
+					c[Calendar.MILLISECOND] = 999
 
 					val endDate = c.timeInMillis
 					append("?start=${URLEncoder.encode(date1.format(startDate), "utf-8")}")
@@ -175,7 +175,7 @@ class PCDailyReportActivity : WebViewAct(), DatePickerDialog.OnDateSetListener {
 						val url = StringBuffer().apply {
 							append(HostSetting.host("https://api.reportservice.example"))
 							append("/v4/users/${Preference.getUserId(this@PCDailyReportActivity)}/pc/${tmpProduct!!.id}/webview/report")
-							val date1 = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
+							val date1 = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US)
 							val c = Calendar.getInstance().also { it.time = date ?: Date() }
 							c[Calendar.HOUR_OF_DAY] = 0
 							c[Calendar.MINUTE] = 0
@@ -183,10 +183,10 @@ class PCDailyReportActivity : WebViewAct(), DatePickerDialog.OnDateSetListener {
 							c[Calendar.MILLISECOND] = 0
 
 							val startDate = c.timeInMillis
-							c.add(Calendar.HOUR_OF_DAY, 23)
-							c.add(Calendar.MINUTE, 59)
-							c.add(Calendar.SECOND, 59)
-							c.add(Calendar.MILLISECOND, 999)
+							c[Calendar.HOUR_OF_DAY] = 23
+							c[Calendar.MINUTE] = 59
+							c[Calendar.SECOND] = 59
+							c[Calendar.MILLISECOND] = 999
 
 							val endDate = c.timeInMillis
 							append("?start=${URLEncoder.encode(date1.format(startDate), "utf-8")}")
