@@ -180,8 +180,12 @@ class PCLiveScreenViewerActivity: Act() {
                                 override fun onSuccess(request: ImageRequest, result: SuccessResult) {
                                     loader.shutdown()
                                 }
-                                override fun onError(request: ImageRequest, result: ErrorResult) {}
-                                override fun onCancel(request: ImageRequest) {}
+                                override fun onError(request: ImageRequest, result: ErrorResult) {
+                                    loader.shutdown()
+                                }
+                                override fun onCancel(request: ImageRequest) {
+                                    loader.shutdown()
+                                }
                             })
                         }.build())
                     }
@@ -214,6 +218,8 @@ class PCLiveScreenViewerActivity: Act() {
     lateinit var binding: ActivityLivescreenViewerBinding
 
     val obsCurrentImageTitle = ObservableField<String>()
+
+    private var shownItems: ArrayList<PCScreenshotResponse.Item>? = null
 
     /**
      * Shared by all ItemPages and created on first use. Its own cache directory is capped at 50
@@ -344,7 +350,8 @@ class PCLiveScreenViewerActivity: Act() {
         // Items are loaded and then the static holder cleared. A file list in the intent replaces
         // the items, because initFiles clears both lists.
         binding.viewPager.adapter = Pager().apply {
-            screenshotResponseItems?.let {
+            (screenshotResponseItems ?: savedInstanceState?.getParcelableArrayList<PCScreenshotResponse.Item>("EXTRA_ITEMS"))?.let {
+                shownItems = ArrayList(it)
                 initItems(it)
             }
             screenshotResponseItems = null
@@ -366,6 +373,11 @@ class PCLiveScreenViewerActivity: Act() {
 
         // Also cleared here in case the activity is destroyed without onCreate having consumed it.
         screenshotResponseItems = null
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        shownItems?.let { outState.putParcelableArrayList("EXTRA_ITEMS", it) }
     }
 
     /**
