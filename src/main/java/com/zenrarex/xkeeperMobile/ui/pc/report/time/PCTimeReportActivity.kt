@@ -185,6 +185,7 @@ class PCTimeReportActivity : TabAct() {
     override fun onFailure(call: Call<TimeReport.PC>, t: ApiException) {
       showAlert(t.errorMessage)
       hasResponse = true
+      reloadTabLayout()
     }
   }
 }
