@@ -123,6 +123,7 @@ class PCTimeReportInternetTab : Frag(), SwipeRefreshLayout.OnRefreshListener {
             binding.swipeRefreshLayout.isRefreshing = arguments?.getBoolean("EXTRA_LOADING") ?: false
         }
 
+        obsItems.clear()
         initData(data)
     }
 
