@@ -119,9 +119,12 @@ class PCUseReportKeywordTab : Frag(), SwipeRefreshLayout.OnRefreshListener {
                         ApiInstance.pcKeywordMonitorReport(act, product.id, start, end)
                             .enqueue(Callback(act))
                     }
+                } else {
+                    binding.swipeRefreshLayout.isRefreshing = false
                 }
             } else {
                 launch(CoroutineExceptionHandler { _, throwable ->
+                    binding.swipeRefreshLayout.isRefreshing = false
                     when (throwable) {
                         is ApiException.UnknownHostException -> {
                             showAlert(getString(R.string.ErrorMessage_NetworkConnect))
@@ -202,6 +205,8 @@ class PCUseReportKeywordTab : Frag(), SwipeRefreshLayout.OnRefreshListener {
                                 )
                                     .enqueue(Callback(act))
                             }
+                        } ?: run {
+                            binding.swipeRefreshLayout.isRefreshing = false
                         }
                     }
                 }
@@ -487,6 +492,9 @@ class PCUseReportKeywordTab : Frag(), SwipeRefreshLayout.OnRefreshListener {
             body: ResponseBody
         ) {
             dismissLoading()
+            if(!isAdded){
+                return
+            }
             obsItems.clear()
             // Passing null resets the list and both counts to zero.
             initData(null)
