@@ -107,6 +107,8 @@ class PCUseReportProgramTab : Frag() , SwipeRefreshLayout.OnRefreshListener{
                 // it.
                 binding.swipeRefreshLayout.isRefreshing = true
                 ApiInstance.pcProgramMonitorReport(activity, product.id, start, end).enqueue(Callback(activity))
+            } else {
+                binding.swipeRefreshLayout.isRefreshing = false
             }
             // When the list is cached but holds no matching product, nothing is requested and the
             // list is not reloaded.
@@ -117,6 +119,7 @@ class PCUseReportProgramTab : Frag() , SwipeRefreshLayout.OnRefreshListener{
             override fun handleException(context: CoroutineContext, e: Throwable) {
                 // Any exception thrown inside the launch block ends here, including the one raised
                 // from a failed product response.
+                binding.swipeRefreshLayout.isRefreshing = false
                 when (e) {
                     is ApiException.UnknownHostException -> activity.showAlert(activity.getString(R.string.ErrorMessage_NetworkConnect))
                     is ApiException.TokenExpiredException -> {
@@ -359,6 +362,7 @@ class PCUseReportProgramTab : Frag() , SwipeRefreshLayout.OnRefreshListener{
     inner class DeleteCallback(context: Context): XKManagerApiCallback<ResponseBody>(context) {
         override fun onSuccessful(call: Call<ResponseBody>, body: ResponseBody) {
             dismissLoading()
+            if (isAdded.not()) return
             // initData(null) resets both totals to zero and attaches an adapter over the now empty
             // list.
             obsItems.clear()
@@ -410,14 +414,16 @@ class PCUseReportProgramTab : Frag() , SwipeRefreshLayout.OnRefreshListener{
 
         val format = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
         var compareStr:String? = null
+        var hasHeader = false
         val dialogItems = ArrayList<DetailDialog.Item>()
         grouping.forEach {
             val current = it.startAt?.let { start -> format.format(start) }
             // Because the list is sorted by start time, each day's entries are contiguous, so a
             // header is added only when the formatted day changes.
-            if (compareStr == null || compareStr != current){
+            if (!hasHeader || compareStr != current){
                 dialogItems.add(DetailDialog.HeaderItem(current))
                 compareStr = current
+                hasHeader = true
             }
             // Shadows the day format above with a time-of-day format for the row text. A missing
             // start or end shows as an empty string.
