@@ -107,17 +107,18 @@ class PCUseReportSiteTab: UseReportSiteTab<LayoutReportUsePcSiteBinding, ItemRep
                     }
 
                     // With no matching product nothing is requested and the refresh indicator is
-                    // left unchanged.
+                    // dismissed.
                     selectedProduct?.let {
                         binding.swipeRefreshLayout.isRefreshing = true
                         ApiInstance.pcSiteMonitorReport(act, it.id, start, end).apply {
                             enqueue(Callback(act))
                         }
-                    }
+                    } ?: this@PCUseReportSiteTab.dismissRefreshing()
                 } else {
                     // Products are not loaded yet: fetch them, then request the report
                     launch(object : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
                         override fun handleException(context: CoroutineContext, e: Throwable) {
+                            this@PCUseReportSiteTab.dismissRefreshing()
                             // The specific ApiException subtypes are checked before the general
                             // ApiException branch, which would otherwise catch them too.
                             if (e is ApiException.UnknownHostException) {
