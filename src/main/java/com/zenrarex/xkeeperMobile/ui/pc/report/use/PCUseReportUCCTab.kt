@@ -173,6 +173,7 @@ class PCUseReportUCCTab : Frag(), SwipeRefreshLayout.OnRefreshListener {
      * not cached.
      */
     fun requestData() {
+        binding.swipeRefreshLayout.isRefreshing = false
         (activity as? Act)?.let { act ->
             val productId = (act.applicationContext as? App)?.selectedProductId
             val productPlatform = (act.applicationContext as? App)?.selectedProductPlatform
@@ -309,6 +310,8 @@ class PCUseReportUCCTab : Frag(), SwipeRefreshLayout.OnRefreshListener {
 
         override fun onSuccessful(call: Call<ResponseBody>, response: ResponseBody) {
             dismissLoading()
+            if(!isAdded)
+                return
             // After a delete the list is emptied, and initData(null) resets both counts to zero.
             obsItems.clear()
             initData(null)
