@@ -75,7 +75,7 @@ public class Activity_Select extends BaseActivity implements View.OnClickListene
             // The guide shows only when the screen was not opened from a push and the list is
             // non-empty. Pressing OK hides it and stores the flag, so it does not show again.
             if (pushData == null && AppSession.isShowInitGuide()) {
-                if (productList.size() != 0) {
+                if (productList != null && productList.size() != 0) {
                     findViewById(R.id.layout_init_guide).setVisibility(View.VISIBLE);
                     findViewById(R.id.btn_Guide_OK).setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -122,6 +122,7 @@ public class Activity_Select extends BaseActivity implements View.OnClickListene
         pushData = extras.getParcelable("PushData");
         if (pushData != null) {
             final String pushKey = pushData.getPushKey();
+            final PushData push = pushData;
             LoadingIndicator.setVisible(true);
             new Thread(new Runnable() {
                 @Override
@@ -142,12 +143,12 @@ public class Activity_Select extends BaseActivity implements View.OnClickListene
                         // An extra of "PC" or "Mobile" picks the dashboard loader. Otherwise only
                         // a "Notice" type is routed, to the help screen; anything else becomes
                         // error 8000 and is shown as a dialog.
-                        if ("PC".equalsIgnoreCase(pushData.getExtra())) {
+                        if ("PC".equalsIgnoreCase(push.getExtra())) {
                             dashBoard = Activity_Main_PC.fetchDashBoard(pushKey, serial);
-                        } else if ("Mobile".equalsIgnoreCase(pushData.getExtra())) {
+                        } else if ("Mobile".equalsIgnoreCase(push.getExtra())) {
                             dashBoard = Activity_Main.loadDashBoardData(pushKey, serial);
                         } else {
-                            if ("Notice".equals(pushData.getType())) {
+                            if ("Notice".equals(push.getType())) {
                                 handler.sendEmptyMessage(26);
                                 return;
                             } else {
