@@ -71,6 +71,8 @@ abstract class UseReportSiteTab<Binding : ViewDataBinding, ItemBinding : ViewDat
     inner class DeleteCallback(context: Context) : XKManagerApiCallback<ResponseBody>(context) {
         override fun onSuccessful(call: Call<ResponseBody>, body: ResponseBody) {
             dismissLoading()
+            // initData calls getString, which needs an attached fragment.
+            if (!isAdded) return
             obsItems.clear()
             // Passing null resets the header to 0 sites and 0 records and leaves the list empty.
             initData(null)
