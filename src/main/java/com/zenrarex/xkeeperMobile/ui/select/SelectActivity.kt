@@ -177,6 +177,7 @@ class SelectActivity : Act(), SwipeRefreshLayout.OnRefreshListener {
 
     class MobileProductItemHolder(val binding: ItemProductMobileBinding) :
         ProductItemHolder(binding.root) {
+        private val defaultUsedTimeColors = binding.tvUsedTime.textColors
         override fun onBind(product: Product?) {
             // Any other product type leaves the holder's views as they were.
             if (product is MobileProduct) {
@@ -185,6 +186,9 @@ class SelectActivity : Act(), SwipeRefreshLayout.OnRefreshListener {
                 // Order matters: a product with no install record never shows the incapacitated
                 // text. The incapacitated text only applies while remainDay >= 0, so an expired
                 // incapacitated product still loads its used time.
+                binding.tvUsedTime.setTextColor(defaultUsedTimeColors)
+                binding.tvUsedTime.paintFlags =
+                    binding.tvUsedTime.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
                 if (product.installedAt == null) {
                     // 인증 기록 없음
                     binding.tvUsedTime.text = context.getString(R.string.Select_Product_Empty)
