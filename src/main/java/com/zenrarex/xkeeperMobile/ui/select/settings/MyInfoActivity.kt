@@ -150,7 +150,7 @@ class MyInfoActivity : Act(), SwipeRefreshLayout.OnRefreshListener
                 val conv = dateFormat.parse(date)
                 if(null != conv)
                 {
-                    val dateFormat2 = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+                    val dateFormat2 = SimpleDateFormat("yyyy-MM-dd", Locale.US)
                     newProfile.birthday = dateFormat2.format(conv)
                 }
             }
