@@ -294,6 +294,11 @@ class SettingsActivity : Act(), SetPasswordDialog.OnSetPasswordListener {
                         // onActivityResult.
                         appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE, this, 10)
                     } catch (e: Exception) {
+                        try {
+                            (applicationContext as App).goToUpdate()
+                        } catch (e: ActivityNotFoundException) {
+                            showAlert(R.string.ErrorActionView)
+                        }
                     }
                 } ?: try {
                     val app = applicationContext as App
