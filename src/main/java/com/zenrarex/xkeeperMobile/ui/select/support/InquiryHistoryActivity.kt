@@ -83,6 +83,7 @@ class InquiryHistoryActivity : Act() {
         inner class Holder(val binding:ItemInquiryHistoryBinding):RecyclerView.ViewHolder(binding.root) {
             fun bind(item:InquiryItem) {
                 binding.title = item.title
+                binding.date = null
                 item.createdAt?.let {
                     binding.date = dateFormat.format(it)
                 }
@@ -106,7 +107,9 @@ class InquiryHistoryActivity : Act() {
                 binding.root.setOnClickListener {
                     // The position is read at click time, not bind time, so a row that has moved
                     // still opens its current item.
-                    list[adapterPosition].run {
+                    val pos = adapterPosition
+                    if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+                    list[pos].run {
                         onItemClick(this)
                     }
                 }
