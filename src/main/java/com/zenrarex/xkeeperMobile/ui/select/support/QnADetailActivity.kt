@@ -1,6 +1,7 @@
 package com.zenrarex.xkeeperMobile.ui.select.support
 
 import android.os.Bundle
+import android.util.Base64
 import android.util.TypedValue
 import android.webkit.WebView
 import android.widget.LinearLayout
@@ -53,9 +54,9 @@ class QnADetailActivity : WebViewAct() {
             initWebViewSettings(webView)
 
             webView.loadData(
-                item?.content ?: "",
+                Base64.encodeToString((item?.content ?: "").toByteArray(Charsets.UTF_8), Base64.NO_PADDING),
                 "text/html; charset=utf-8",
-                "utf-8"
+                "base64"
             )
             val param = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
