@@ -57,6 +57,13 @@ public class Activity_AccessTerms extends Activity implements WebViewListener {
 		super.onDestroy();
 		
 		xkMan.unregister(this.getClass().getName());
+
+		LinearLayout layout = (LinearLayout) findViewById(R.id.layout_web);
+		if (webView != null && webView.getParent() == layout) {
+			layout.removeView(webView);
+			webView.destroy();
+			webView = null;
+		}
 	}
 
 	private void initViews() {
@@ -101,7 +108,9 @@ public class Activity_AccessTerms extends Activity implements WebViewListener {
 			mHandler.postDelayed(new Runnable() {
 				@Override
 				public void run() {
-		    		webView.setVisibility(View.VISIBLE);
+		    		if (webView != null) {
+		    			webView.setVisibility(View.VISIBLE);
+		    		}
 				}
 			}, 500);
 		}
