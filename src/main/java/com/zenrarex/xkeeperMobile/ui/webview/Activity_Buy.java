@@ -264,6 +264,24 @@ public class Activity_Buy extends BaseActivity implements View.OnClickListener,
 				Animation anim = AnimationUtils.loadAnimation(this, R.anim.anim_down_in);
 				cartLayout.setAnimation(anim);
 				cartLayout.setVisibility(View.VISIBLE);
+
+				handler.postDelayed(new Runnable() {
+					@Override
+					public void run() {
+						if(spacer.getParent() != null) {
+							return;
+						}
+
+						int height = cartLayout.getHeight() - getResources().getDimensionPixelSize(R.dimen.Buy_Btn_Menu_Height);
+
+						spacer.setLayoutParams(new LinearLayout.LayoutParams(
+								LinearLayout.LayoutParams.MATCH_PARENT,
+								height));
+
+						LinearLayout layout = (LinearLayout) findViewById(R.id.layout_web);
+						layout.addView(spacer);
+					}
+				}, 300);
 			}
 		} else {
 			finish();
@@ -388,6 +406,15 @@ public class Activity_Buy extends BaseActivity implements View.OnClickListener,
 		super.onDestroy();
 
 		xkMan.unregister(this.getClass().getName());
+
+		handler.removeCallbacksAndMessages(null);
+
+		if(webView != null && webView.getContext() instanceof MutableContextWrapper
+				&& ((MutableContextWrapper) webView.getContext()).getBaseContext() == this) {
+			((LinearLayout) findViewById(R.id.layout_web)).removeView(webView);
+			webView.destroy();
+			webView = null;
+		}
 	}
 
 	@Override
