@@ -69,6 +69,13 @@ public class Activity_Coupon extends BaseActivity implements View.OnClickListene
 		super.onDestroy();
 
 		xkMan.unregister(this.getClass().getName());
+
+		LinearLayout layout = (LinearLayout) findViewById(R.id.layout_web);
+		if (webView != null && webView.getParent() == layout) {
+			layout.removeView(webView);
+			webView.destroy();
+			webView = null;
+		}
 	}
 
 	void initViews() {
@@ -113,7 +120,9 @@ public class Activity_Coupon extends BaseActivity implements View.OnClickListene
 			handler.postDelayed(new Runnable() {
 				@Override
 				public void run() {
-					webView.setVisibility(View.VISIBLE);
+					if (webView != null) {
+						webView.setVisibility(View.VISIBLE);
+					}
 				}
 			}, 500);
 		}
