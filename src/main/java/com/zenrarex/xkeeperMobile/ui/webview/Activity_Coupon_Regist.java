@@ -7,6 +7,7 @@ import android.content.MutableContextWrapper;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Message;
+import android.util.Log;
 import android.view.View;
 import android.webkit.JsResult;
 import android.webkit.WebView;
@@ -84,6 +85,12 @@ public class Activity_Coupon_Regist extends BaseActivity implements View.OnClick
   protected void onDestroy() {
     super.onDestroy();
     xkMan.unregister(this.getClass().getName());
+    LinearLayout layoutWeb = (LinearLayout)findViewById(R.id.layout_web);
+    if(webView != null && webView.getParent() == layoutWeb) {
+      layoutWeb.removeView(webView);
+      webView.destroy();
+      webView = null;
+    }
   }
   
   /**
@@ -143,7 +150,7 @@ public class Activity_Coupon_Regist extends BaseActivity implements View.OnClick
       handler.postDelayed(new Runnable() {
         @Override
         public void run() {
-          webView.setVisibility(View.VISIBLE);
+          if(webView != null) webView.setVisibility(View.VISIBLE);
         }
       }, 500);
     }
@@ -180,7 +187,7 @@ public class Activity_Coupon_Regist extends BaseActivity implements View.OnClick
       int pcCount = 0;
       int mobileCount = 0;
       // Counts products by type. A type other than PC or Mobile adds to neither count.
-      for(int i = 0; i < productList.size(); i++) {
+      for(int i = 0; productList != null && i < productList.size(); i++) {
         String productType = productList.get(i).getType();
         if("PC".equalsIgnoreCase(productType)) 
           pcCount++;
@@ -248,7 +255,7 @@ public class Activity_Coupon_Regist extends BaseActivity implements View.OnClick
    */
   @Override
   public void handleMessage(Message msg) {
-    // Any exception raised while showing a dialog is swallowed here.
+    // Any exception raised while showing a dialog is logged here.
     try {
       switch(msg.what) {
       // 오류 메세지 출력
@@ -258,14 +265,14 @@ public class Activity_Coupon_Regist extends BaseActivity implements View.OnClick
       case 8000:
         // Clears the loading state set before the product fetch.
         LoadingIndicator.setLoading(false);
-        new DialogFactory.AlertDialogBuilder(Activity_Coupon_Regist.this).setMessage(msg.obj.toString())
+        new DialogFactory.AlertDialogBuilder(Activity_Coupon_Regist.this).setMessage(msg.obj == null ? "" : msg.obj.toString())
           .setPositiveButton(R.string.Message_OK, null)
           .show();
         break;
       // 메세지 출력 후 종료
       case 8002:
         // Confirming and cancelling both close every registered screen and then this one.
-        new DialogFactory.AlertDialogBuilder(Activity_Coupon_Regist.this).setMessage(msg.obj.toString())
+        new DialogFactory.AlertDialogBuilder(Activity_Coupon_Regist.this).setMessage(msg.obj == null ? "" : msg.obj.toString())
           .setPositiveButton(R.string.Message_OK, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -285,6 +292,7 @@ public class Activity_Coupon_Regist extends BaseActivity implements View.OnClick
         break; 
       }
     } catch(Exception e) {
+      Log.e("Activity_Coupon_Regist", "handleMessage failed", e);
     }
   }
 
