@@ -60,6 +60,10 @@ public class Activity_Notice extends Activity implements View.OnClickListener, W
   protected void onDestroy() {
     super.onDestroy();
     xkMan.unregister(this.getClass().getName());
+    if (webView != null && ((MutableContextWrapper) webView.getContext()).getBaseContext() == this) {
+      webView.destroy();
+      webView = null;
+    }
   }
   
   /**
@@ -107,7 +111,9 @@ public class Activity_Notice extends Activity implements View.OnClickListener, W
       new Handler().postDelayed(new Runnable() {
         @Override
         public void run() {
-          webView.setVisibility(View.VISIBLE);
+          if (webView != null) {
+            webView.setVisibility(View.VISIBLE);
+          }
         }
       }, 500);
     }
