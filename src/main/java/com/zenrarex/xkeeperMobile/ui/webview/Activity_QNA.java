@@ -57,6 +57,11 @@ public class Activity_QNA extends Activity implements View.OnClickListener, WebV
 
     @Override protected void onDestroy() { super.onDestroy();
         xkMan.unregister(this.getClass().getName());
+        if (webView != null && webView.getParent() == findViewById(R.id.layout_web)) {
+            ((ViewGroup) webView.getParent()).removeView(webView);
+            webView.destroy();
+            webView = null;
+        }
     }
 
     void setupWebView() {
@@ -115,7 +120,7 @@ public class Activity_QNA extends Activity implements View.OnClickListener, WebV
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    webView.setVisibility(View.VISIBLE);
+                    if (webView != null) webView.setVisibility(View.VISIBLE);
                 }
             }, 500);
         }
