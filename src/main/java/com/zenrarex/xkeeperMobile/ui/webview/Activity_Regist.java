@@ -43,6 +43,7 @@ public class Activity_Regist extends BaseActivity implements MessageCallback, We
 
     private LinearLayout titleLayout;
     public static KeeperWebView webView;
+    private KeeperWebView ownWebView;
     private MessageHandler handler = new MessageHandler(this);
     private boolean firstFocus = true;
 
@@ -64,14 +65,21 @@ public class Activity_Regist extends BaseActivity implements MessageCallback, We
     protected void onResume() {
         super.onResume();
         LoadingIndicator.setLoading(this);
+        if (ownWebView != null) {
+            webView = ownWebView;
+        }
     }
 
     @Override protected void onDestroy() { super.onDestroy();
         xkMan.unregister(this.getClass().getName());
+        if (webView == ownWebView) {
+            webView = null;
+        }
     }
 
     private void setupWebView() {
-        webView = new KeeperWebView(new MutableContextWrapper(this));
+        ownWebView = new KeeperWebView(new MutableContextWrapper(this));
+        webView = ownWebView;
 
         // load HTML page
         webView.setWebViewListener(this);
@@ -119,7 +127,7 @@ public class Activity_Regist extends BaseActivity implements MessageCallback, We
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    webView.setVisibility(View.VISIBLE);
+                    ownWebView.setVisibility(View.VISIBLE);
                 }
             }, 500);
         }
@@ -133,9 +141,9 @@ public class Activity_Regist extends BaseActivity implements MessageCallback, We
 
     @Override
     public void onBackPressed() {
-        if (webView.canGoBack()) {
+        if (ownWebView.canGoBack()) {
             // Unlike the inquiry screen, back steps one page at a time.
-            webView.goBack();
+            ownWebView.goBack();
         } else {
             finish();
         }
@@ -288,7 +296,7 @@ public class Activity_Regist extends BaseActivity implements MessageCallback, We
                     // The loading indicator is not cleared here; onPageFinished for the completion
                     // page hides it.
                     String url = registerUrl + "?ID=" + AppSession.getUserId();
-                    webView.loadUrl(url, xkMan.getHeaders());
+                    ownWebView.loadUrl(url, xkMan.getHeaders());
 
                     // track
                     xkAnalytics.track(R.string.Analytics_Regist_Success);
