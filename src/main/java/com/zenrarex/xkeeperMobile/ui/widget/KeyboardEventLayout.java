@@ -30,6 +30,19 @@ public class KeyboardEventLayout extends LinearLayout implements ViewTreeObserve
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        getViewTreeObserver().addOnGlobalLayoutListener(this);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     public void onGlobalLayout() {
         final boolean isVisible = isKeyboardVisible();
         // The listener fires only when the state flips, not on every layout pass.
