@@ -53,7 +53,7 @@ abstract class HeaderFooterListAdapter<M, VH : RecyclerView.ViewHolder>(private 
     }
 
     override fun onBindViewHolder(holder: VH, position: Int) {
-        val realPosition = offsetPosition(position)
+        val realPosition = position
         when {
             hasHeader && (position == 0) -> onBindHeaderViewHolder(holder)
             hasFooter && (realPosition == itemCount - 1) -> onBindFooterViewHolder(holder)
@@ -89,7 +89,7 @@ abstract class HeaderFooterListAdapter<M, VH : RecyclerView.ViewHolder>(private 
         return position + offset
     }
     override fun getItemViewType(position: Int): Int {
-        val realPosition = offsetPosition(position)
+        val realPosition = position
         return when {
             hasHeader && (position == 0) -> TYPE_HEADER
             hasFooter && (realPosition == itemCount - 1) -> TYPE_FOOTER
@@ -109,22 +109,22 @@ abstract class HeaderFooterListAdapter<M, VH : RecyclerView.ViewHolder>(private 
     class HeaderFooterListDiffer<M, VH : RecyclerView.ViewHolder>(private val adapter: HeaderFooterListAdapter<M, VH>) : ListUpdateCallback {
 
         /**
-         * When the inserted count equals the whole list, the list was empty before. One extra row
-         * is reported for the row getItemCount adds once items exist.
+         * When the inserted count equals the whole list, the list was empty before. The header and
+         * footer rows that getItemCount adds once items exist are reported too.
          */
         override fun onInserted(position: Int, count: Int) {
             if (adapter.asyncListDiffer.currentList.size == count) {
-                adapter.notifyItemRangeInserted(adapter.offsetPosition(position), count + 1)
+                adapter.notifyItemRangeInserted(position, count + (if (adapter.hasHeader) 1 else 0) + (if (adapter.hasFooter) 1 else 0))
             } else {
                 adapter.notifyItemRangeInserted(adapter.offsetPosition(position), count)
             }
         }
 
         override fun onRemoved(position: Int, count: Int) {
-            // The list is now empty, so getItemCount drops to 0. One extra row is reported as
-            // removed with the items.
+            // The list is now empty, so getItemCount drops to 0. The header and footer rows are
+            // reported as removed with the items.
             if (adapter.asyncListDiffer.currentList.size == 0) {
-                adapter.notifyItemRangeRemoved(adapter.offsetPosition(position), count + 1)
+                adapter.notifyItemRangeRemoved(position, count + (if (adapter.hasHeader) 1 else 0) + (if (adapter.hasFooter) 1 else 0))
             } else {
                 adapter.notifyItemRangeRemoved(adapter.offsetPosition(position), count)
             }
