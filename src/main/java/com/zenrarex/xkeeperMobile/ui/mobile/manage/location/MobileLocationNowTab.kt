@@ -163,7 +163,7 @@ class MobileLocationNowTab() : Frag() {
                                 
                                 ApiInstance.mobileLocationRequest(this@with,
                                         it.id,
-                                        if (messageText.isEmpty()) this@MobileLocationNowTab.getString(R.string.Location_Request_DefaultMessage) else messageText)
+                                        if (messageText.isEmpty()) this@with.getString(R.string.Location_Request_DefaultMessage) else messageText)
                                         .enqueue(SendCallback(this@with))
                             }
                         } else {
