@@ -11,6 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -110,14 +111,15 @@ class MobileLocationHistoryKorTab : Frag() {
         }
 
         var mapView: MapView? = null
+        var historyObserver: Observer<ArrayList<LocationHistory>>? = null
         // As in MobileLocationStatKorTab, a new MapView is made on each resume and removed on pause.
-        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
             when (event) {
                 Lifecycle.Event.ON_RESUME -> {
                     mapView = MapView(requireActivity()).apply {
                         binding.layoutMap.addView(this)
                     }
-                    vm.locationHistoryItems.observe(viewLifecycleOwner) { histories ->
+                    historyObserver = Observer<ArrayList<LocationHistory>> { histories ->
                         mapView?.removeAllPOIItems()
                         histories.forEach { history ->
                             mapView?.addPOIItem(MapPOIItem().apply {
@@ -130,9 +132,10 @@ class MobileLocationHistoryKorTab : Frag() {
                             })
                         }
                         mapView?.fitMapViewAreaToShowAllPOIItems()
-                    }
+                    }.also { vm.locationHistoryItems.observe(viewLifecycleOwner, it) }
                 }
                 Lifecycle.Event.ON_PAUSE -> {
+                    historyObserver?.let { vm.locationHistoryItems.removeObserver(it) }
                     binding.layoutMap.removeView(mapView)
                 }
                 else -> {}
