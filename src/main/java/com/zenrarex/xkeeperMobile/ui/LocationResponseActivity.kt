@@ -29,6 +29,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TreeSet
@@ -281,7 +282,7 @@ class LocationResponseActivity : Act() {
         lifecycleScope.launch {
             // This runs in lifecycleScope, so it is cancelled when the activity is destroyed. A
             // failed or empty response leaves the address blank.
-            val response = GoogleMapsApi.fetchGeocoding(latitude = latitude, longitude = longitude)
+            val response = try { GoogleMapsApi.fetchGeocoding(latitude = latitude, longitude = longitude) } catch (e: IOException) { return@launch }
             if (response.isSuccessful) {
                 response.body()?.let {
                     it.results?.run {
