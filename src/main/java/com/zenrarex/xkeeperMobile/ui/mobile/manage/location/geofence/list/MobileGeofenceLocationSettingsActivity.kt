@@ -22,6 +22,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.collect
+import java.io.IOException
 import java.util.TreeSet
 
 class MobileGeofenceLocationSettingsActivity : Act(), MobileGeofenceLocationSettingsFragment.OnLocationSettingsConfirmListener {
@@ -168,7 +169,7 @@ class MobileGeofenceLocationSettingsActivity : Act(), MobileGeofenceLocationSett
           // Kakao is used when isDomestic is true or null. Only an explicit false goes to Google
           // geocoding.
           geofenceItem.isDomestic != false -> KakaoLocalApi.fetchGeoCoordToAddress(geofenceItem.latitude, geofenceItem.longitude)
-          else -> GoogleMapsApi.fetchGeocoding(latitude = geofenceItem.latitude, longitude = geofenceItem.longitude).let {
+          else -> try { GoogleMapsApi.fetchGeocoding(latitude = geofenceItem.latitude, longitude = geofenceItem.longitude) } catch (e: IOException) { null }?.let {
             // Only the first geocoding result is used. A failed call or empty results yield a null
             // address, and the item is still returned.
             when{
