@@ -48,6 +48,23 @@ class MobileLocationTest : ServerTest() {
         assertTrue(stat.binding.viewPager.height > stat.binding.root.height / 3) // the map shares the page with the week
     }
 
+    @Test fun allHoursToggleStaysOffWhenOnlyTheShownHoursAreSelected() {
+        selectProduct(101)
+        (java.net.URL("${server.baseUrl}/v4/users/1001/mobile/101/locations").openConnection() as java.net.HttpURLConnection).run {
+            requestMethod = "POST"; doOutput = true; setRequestProperty("Authorization", "Bearer ${app.accessToken}")
+            outputStream.use { it.write("""{"product":101,"provider":"gps","latitude":35.6586,"longitude":139.7454,"accuracy":20.0,"domestic":false}""".toByteArray()) }
+            assertEquals(200, responseCode)
+        }
+        val activity = location()
+        activity.binding.viewPager.currentItem = 3; settle()
+        val stat = activity.supportFragmentManager.fragments.filterIsInstance<MobileLocationStatTab>().first()
+        stat.onClickAll(); settle()
+        val pages = stat.binding.viewPager.run { (0 until childCount).map { getChildAt(it) } }
+        assertTrue(pages.size in 1 until 24)
+        pages.forEach { it.performClick() }; settle()
+        assertEquals(false, stat.obsIsSelectAll.get())
+    }
+
     @Test fun alarmScheduleCreatedAfterItsChecks() {
         selectProduct(101)
         val activity = location()
