@@ -43,7 +43,7 @@ class FindPasswordFragment : Frag() {
             if (birth.length != 8) throw Exception(getString(R.string.ErrorNoBirth))
 
             SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(birth)?.let {
-                val formatter = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+                val formatter = SimpleDateFormat("yyyy-MM-dd", Locale.US)
                 birth = formatter.format(it)
             }
 
