@@ -51,7 +51,7 @@ abstract class Product() : Parcelable, Comparable<Product> {
             null
         }
         set(value) {
-            strBirthDay = value?.let { SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(it) }
+            strBirthDay = value?.let { SimpleDateFormat("yyyy-MM-dd", Locale.US).format(it) }
         }
 
     val installedAt: Date?
