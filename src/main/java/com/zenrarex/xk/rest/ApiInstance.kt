@@ -406,7 +406,7 @@ object ApiInstance {
      */
     fun deleteMobileBlockReport(context: Context, targetId: Int, type: MobileReportType, start: Date?, end: Date?): Call<ResponseBody> {
         // A new formatter is made on each call because SimpleDateFormat is not thread-safe.
-        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
+        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US)
         val dateBegin = format.format(start)
         val dateEnd = format.format(end)
         val request = when (type) {
@@ -420,7 +420,7 @@ object ApiInstance {
     }
 
     suspend fun fetchDeleteMobileBlockReport(context: Context, targetId: Int, type: MobileReportType, start: Date?, end: Date?): Response<ResponseBody> {
-        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
+        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US)
         val dateBegin = format.format(start)
         val dateEnd = format.format(end)
         val request = when (type) {
@@ -438,7 +438,7 @@ object ApiInstance {
      * endpoint.
      */
     fun deleteMobileMonitorReport(context: Context, targetId: Int, type: MobileReportType,  start: Date?, end: Date?): Call<ResponseBody> {
-        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
+        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US)
         val dateBegin = format.format(start)
         val dateEnd = format.format(end)
         val request = when (type) {
@@ -451,7 +451,7 @@ object ApiInstance {
     }
 
     suspend fun fetchDeleteMobileMonitorReport(context: Context, targetId: Int, type: MobileReportType,  start: Date?, end: Date?): Response<ResponseBody> {
-        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
+        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US)
         val dateBegin = format.format(start)
         val dateEnd = format.format(end)
         val request = when (type) {
@@ -478,7 +478,7 @@ object ApiInstance {
     }
 
     suspend fun fetchMobileAppMonitorReport(context: Context, targetId: Int, start: Date?, end: Date?): Response<MonitorReport.App> {
-        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
+        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US)
         val dateBegin = format.format(start)
         val dateEnd = format.format(end)
         return request(context).fetchMobileAppMonitorReport( userId, targetId, dateBegin, dateEnd)
@@ -500,14 +500,14 @@ object ApiInstance {
     }
 
     suspend fun fetchMobileAuditsReport(context: Context, targetId: Int, start: Date?, end: Date?): Response<AuditsReportResponse> {
-        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
+        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US)
         val dateBegin = format.format(start)
         val dateEnd = format.format(end)
         return request(context).fetchMobileAuditsReport( userId, targetId, dateBegin, dateEnd)
     }
 
     fun mobileBlockReports(context: Context, targetId: Int, start: Date, end: Date): Call<MobileBlockReportResponse> {
-        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
+        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US)
         val dateBegin = format.format(start)
         val dateEnd = format.format(end)
         return request(context).mobileBlockReports( userId, targetId, dateBegin, dateEnd)
@@ -518,7 +518,7 @@ object ApiInstance {
      * must not be null.
      */
     suspend fun fetchMobileBlockReports(context: Context, targetId: Int, args: Date?, end: Date?): Response<MobileBlockReportResponse> {
-        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
+        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US)
         val dateBegin = format.format(args)
         val dateEnd = format.format(end)
         return request(context).fetchMobileBlockReports( userId, targetId, dateBegin, dateEnd)
@@ -537,14 +537,14 @@ object ApiInstance {
     }
 
     fun mobileLocationReports(context: Context, targetId: Int, start: Date, end: Date): Call<MobileLocationReportResponse> {
-        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
+        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US)
         val dateBegin = format.format(start)
         val dateEnd = format.format(end)
         return request(context).mobileLocationReports( userId, targetId, dateBegin, dateEnd)
     }
 
     fun mobileSiteMonitorReport(context: Context, targetId: Int, start: Date, end: Date): Call<MonitorReportResponse<MonitorReport.Site.GroupItem>> {
-        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
+        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US)
         val dateBegin = format.format(start)
         val dateEnd = format.format(end)
         return request(context).mobileSiteMonitorReport( userId, targetId, dateBegin, dateEnd)
@@ -563,7 +563,7 @@ object ApiInstance {
         val dateBegin = cal.time
         cal.add(Calendar.DATE, 1)
         val dateEnd = cal.time
-        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
+        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US)
         val begin = format.format(dateBegin)
         val end = format.format(dateEnd)
         return request(context).fetchMobileTimeReport( userId, targetId, begin, end, timeZone.id)
@@ -573,21 +573,21 @@ object ApiInstance {
      * When timeZone is null, the time zone parameter is passed as null.
      */
     fun mobileTimeReport(context: Context, targetId: Int, start: Date, end: Date, timeZone: TimeZone? = null): Call<TimeReport.Mobile> {
-        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
+        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US)
         val begin = format.format(start)
         val end = format.format(end)
         return request(context).mobileTimeReport( userId, targetId, begin, end, timeZone?.id)
     }
 
     suspend fun fetchMobileSearchKeywordMonitorReport(context: Context, targetId: Int, args: Date?, end: Date?): Response<MonitorReportResponse<MonitorReport.Keyword.GroupItem>> {
-        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
+        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US)
         val dateBegin = format.format(args)
         val dateEnd = format.format(end)
         return request(context).fetchMobileSearchKeywordMonitorReport( userId, targetId, dateBegin, dateEnd)
     }
 
     fun mobileVideoMonitorReport(context: Context, targetId: Int, start: Date, end: Date): Call<MonitorReportResponse<MonitorReport.Video.GroupItem>> {
-        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
+        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US)
         val dateBegin = format.format(start)
         val dateEnd = format.format(end)
         return request(context).mobileVideoMonitorReport( userId, targetId, dateBegin, dateEnd)
@@ -782,14 +782,14 @@ object ApiInstance {
     }
 
     fun deletePCLogComputer(context: Context, targetId: Int, start: Date?, end: Date?): Call<ResponseBody> {
-        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
+        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US)
         val dateBegin = format.format(start)
         val dateEnd = format.format(end)
         return request(context).deletePCLogComputer( userId, targetId, dateBegin, dateEnd)
     }
 
     fun deletePCLogInternet(context: Context, targetId: Int, start: Date?, end: Date?): Call<ResponseBody> {
-        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
+        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US)
         val dateBegin = format.format(start)
         val dateEnd = format.format(end)
         return request(context).deletePCLogInternet( userId, targetId, dateBegin, dateEnd)
@@ -800,7 +800,7 @@ object ApiInstance {
     }
 
     fun deletePCMonitorReport(context: Context, targetId: Int, type: PCReportType, start: Date?, end: Date?): Call<ResponseBody> {
-        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
+        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US)
         val dateBegin = format.format(start)
         val dateEnd = format.format(end)
         val request = when (type) {
@@ -827,7 +827,7 @@ object ApiInstance {
     }
 
     fun deletePCBlockReport(context: Context, targetId: Int, type: PCReportType, start: Date?, end: Date?): Call<ResponseBody> {
-        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
+        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US)
         val dateBegin = format.format(start)
         val dateEnd = format.format(end)
         val request = when (type) {
@@ -841,28 +841,28 @@ object ApiInstance {
     }
 
     fun deletePCScreenshotList(context: Context, targetId: Int, start: Date?, end: Date?): Call<ResponseBody> {
-        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
+        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US)
         val dateBegin = format.format(start)
         val dateEnd = format.format(end)
         return request(context).deletePCScreenshotList( userId, targetId, dateBegin, dateEnd)
     }
 
     suspend fun fetchPCAuditsReport(context: Context, targetId: Int, start: Date?, end: Date?): Response<AuditsReportResponse> {
-        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
+        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US)
         val dateBegin = format.format(start)
         val dateEnd = format.format(end)
         return request(context).fetchPCAuditsReport( userId, targetId, dateBegin, dateEnd)
     }
 
     fun pcBlockReports(context: Context, targetId: Int, start: Date, end: Date): Call<PCBlockReportResponse> {
-        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
+        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US)
         val dateBegin = format.format(start)
         val dateEnd = format.format(end)
         return request(context).pcBlockReports( userId, targetId, dateBegin, dateEnd)
     }
 
     suspend fun fetchPCBlockReports(context: Context, targetId: Int, start: Date?, end: Date?): Response<PCBlockReportResponse> {
-        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
+        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US)
         val dateBegin = format.format(start)
         val dateEnd = format.format(end)
         return request(context).fetchPCBlockReports( userId, targetId, dateBegin, dateEnd)
@@ -881,21 +881,21 @@ object ApiInstance {
     }
 
     fun pcProgramMonitorReport(context: Context, targetId: Int, start: Date, end: Date): Call<MonitorReportResponse<MonitorReport.Program.GroupItem>> {
-        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
+        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US)
         val dateBegin = format.format(start)
         val dateEnd = format.format(end)
         return request(context).pcProgramMonitorReport( userId, targetId, dateBegin, dateEnd)
     }
 
     fun pcKeywordMonitorReport(context: Context, targetId: Int, start: Date, end: Date): Call<MonitorReportResponse<MonitorReport.Keyword.GroupItem>> {
-        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
+        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US)
         val dateBegin = format.format(start)
         val dateEnd = format.format(end)
         return request(context).pcKeywordMonitorReport( userId, targetId, dateBegin, dateEnd)
     }
 
     fun pcSiteMonitorReport(context: Context, targetId: Int, start: Date, end: Date): Call<MonitorReportResponse<MonitorReport.Site.GroupItem>> {
-        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
+        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US)
         val dateBegin = format.format(start)
         val dateEnd = format.format(end)
         return request(context).pcSiteMonitorReport( userId, targetId, dateBegin, dateEnd)
@@ -909,14 +909,14 @@ object ApiInstance {
     }
 
     fun pcScreenshotList(context: Context, targetId: Int, start: Date, end: Date): Call<PCScreenshotResponse> {
-        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
+        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US)
         val dateBegin = format.format(start)
         val dateEnd = format.format(end)
         return request(context).pcScreenshotList( userId, targetId, dateBegin, dateEnd)
     }
 
     fun pcUCCMonitorReport(context: Context, targetId: Int, start: Date, end: Date): Call<MonitorReportResponse<MonitorReport.UCC.GroupItem>> {
-        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
+        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US)
         val dateBegin = format.format(start)
         val dateEnd = format.format(end)
         return request(context).pcUCCMonitorReport( userId, targetId, dateBegin, dateEnd)
@@ -935,7 +935,7 @@ object ApiInstance {
         val dateBegin = cal.time
         cal.add(Calendar.DATE, 1)
         val dateEnd = cal.time
-        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
+        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US)
         val begin = format.format(dateBegin)
         val end = format.format(dateEnd)
         val devices = ArrayList<String>().apply {
@@ -952,7 +952,7 @@ object ApiInstance {
      * zone id.
      */
     fun pcTimeReport(context: Context, targetId: Int, start: Date, end: Date, tz: TimeZone, computer: Boolean = false, internet: Boolean = false): Call<TimeReport.PC> {
-        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
+        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US)
         val begin = format.format(start)
         val end = format.format(end)
         val devices = ArrayList<String>().apply {
@@ -965,7 +965,7 @@ object ApiInstance {
     }
 
     fun pcVideoMonitorReport(context: Context, targetId: Int, start: Date, end: Date): Call<MonitorReportResponse<MonitorReport.Video.GroupItem>> {
-        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
+        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US)
         val begin = format.format(start)
         val end = format.format(end)
         return request(context).pcVideoMonitorReport( userId, targetId, begin, end)
@@ -1152,7 +1152,7 @@ object ApiInstance {
         // 90 days back from tomorrow's midnight, in local calendar days.
         cal.add(Calendar.DATE, -90)
         val date1 = startAt ?: cal.time
-        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
+        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US)
         val dateStart = format.format(date1)
         val dateEnd = format.format(date2)
         return request(context).fetchNewsfeed( userId, dateStart, dateEnd)
@@ -1197,7 +1197,7 @@ object ApiInstance {
     }
 
     suspend fun fetchMobileLogGeofence(context: Context, targetId: Int, start: Date?, end: Date?): Response<GeofenceLogResponse> {
-        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
+        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US)
         val dateBegin = format.format(start)
         val dateEnd = format.format(end)
         return request(context).fetchMobileLogGeofence( userId, targetId, dateBegin, dateEnd)
@@ -1213,7 +1213,7 @@ object ApiInstance {
     }
 
     suspend fun fetchMobileSnapshotDelete(context: Context, targetId: Int, start: Date?, end: Date?): Response<ResponseBody> {
-        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
+        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US)
         val dateBegin = format.format(start)
         val dateEnd = format.format(end)
         return request(context).fetchMobileSnapshotDelete( userId, targetId, dateBegin, dateEnd)
@@ -1224,7 +1224,7 @@ object ApiInstance {
     }
 
     suspend fun fetchMobileSnapshots(context: Context, targetId: Int, start: Date?, end: Date?): Response<MobileSnapshotReportsResponse> {
-        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
+        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US)
         val dateBegin = format.format(start)
         val dateEnd = format.format(end)
         return request(context).fetchMobileSnapshots( userId, targetId, dateBegin, dateEnd)
@@ -1256,14 +1256,14 @@ object ApiInstance {
     }
 
     suspend fun fetchDeleteMobileLogKeyword(context: Context, targetId: Int, start: Date?, end: Date?): Response<ResponseBody> {
-        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
+        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US)
         val dateStart = format.format(start)
         val dateEnd = format.format(end)
         return request(context).fetchDeleteMobileLogKeyword( userId, targetId, dateStart, dateEnd)
     }
 
     suspend fun fetchDeleteMobileBlockLogKeyword(context: Context, targetId: Int, start: Date?, end: Date?): Response<ResponseBody> {
-        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
+        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US)
         val dateStart = format.format(start)
         val dateEnd = format.format(end)
         return request(context).fetchDeleteMobileBlockLogKeyword( userId, targetId, dateStart, dateEnd)
