@@ -287,6 +287,7 @@ class SelectActivity : Act(), SwipeRefreshLayout.OnRefreshListener {
 
     class PCProductItemHolder(val binding: ItemProductPcBinding) :
         ProductItemHolder(binding.root) {
+        private val defaultUsedTimeColors = binding.tvUsedTime.textColors
         override fun onBind(product: Product?) {
             if (product is PCProduct) {
                 val context = binding.root.context
@@ -294,6 +295,9 @@ class SelectActivity : Act(), SwipeRefreshLayout.OnRefreshListener {
                 // Same order as the mobile holder: no install record first, then incapacitated
                 // only while remainDay >= 0, otherwise show the loading text and request the used
                 // time.
+                binding.tvUsedTime.setTextColor(defaultUsedTimeColors)
+                binding.tvUsedTime.paintFlags =
+                    binding.tvUsedTime.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
                 if (product.installedAt == null) {
                     // 인증 기록 없음
                     binding.tvUsedTime.text = context.getString(R.string.Select_Product_Empty)
