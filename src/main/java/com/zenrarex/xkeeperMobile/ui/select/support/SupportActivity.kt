@@ -180,6 +180,7 @@ open class SupportActivity : Act(), OnSnapListener {
                 binding.root.setOnClickListener {
                     // The item is looked up by its adapter position when clicked, not captured
                     // when bound.
+                    if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                     onItemClick(topList[adapterPosition])
                 }
             }
