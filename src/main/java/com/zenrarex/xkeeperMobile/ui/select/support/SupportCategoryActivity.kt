@@ -150,6 +150,7 @@ class SupportCategoryActivity : Act() {
                 binding.root.setOnClickListener {
                     // Looked up at click time with adapterPosition, so a recycled holder opens the
                     // item it shows now, not the one it was first bound to.
+                    if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                     val item = faqMap[currentCategory]?.let {
                         it[adapterPosition]
                     }
