@@ -298,6 +298,7 @@ abstract class BlockReportSiteTab<Binding : ViewDataBinding, ItemBinding : ViewD
             dismissLoading()
             obsItems.clear()
             onDeleteReportSuccess()
+            if (!isAdded) return
             // The list was just cleared, so this resets the header to zero counts and keeps the
             // list empty.
             initData(null)
