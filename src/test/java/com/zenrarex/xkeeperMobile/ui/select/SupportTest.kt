@@ -4,11 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import com.zenrarex.xkeeperMobile.ServerTest
 import com.zenrarex.xkeeperMobile.ui.select.support.InquiryActivity
+import com.zenrarex.xkeeperMobile.ui.select.support.InquiryDetailActivity
 import com.zenrarex.xkeeperMobile.ui.select.support.InquiryHistoryActivity
 import com.zenrarex.xkeeperMobile.ui.select.support.MobileSupportActivity
 import com.zenrarex.xkeeperMobile.ui.select.support.QnADetailActivity
 import com.zenrarex.xkeeperMobile.ui.select.support.SupportCategoryActivity
 import com.zenrarex.xk.rest.param.FAQItem
+import com.zenrarex.xk.rest.param.InquiryItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -46,5 +48,11 @@ class SupportTest : ServerTest() {
         inquiry.onClickSubmit(); settle()
         assertEquals(Activity.RESULT_OK, shadowOf(inquiry).resultCode)
         assertTrue(open(InquiryHistoryActivity::class.java).list.any { it.title == "설치 문의" && it.content == "설치가 안 됩니다." })
+    }
+
+    @Test fun inquiryWhoseAnswerHasNoTextOpens() {
+        val item = InquiryItem().apply { title = "설치 문의"; content = "설치가 안 됩니다."; counsels = arrayOf(InquiryItem.Counsel()) }
+        val detail = open(InquiryDetailActivity::class.java, Intent(app, InquiryDetailActivity::class.java).putExtra("EXTRA_INQUIRY_ITEM", item))
+        assertTrue(shows(detail, "설치가 안 됩니다."))
     }
 }
