@@ -97,7 +97,7 @@ class PCTimeReportComputerTab : Frag() , SwipeRefreshLayout.OnRefreshListener {
         // left as they were.
         computer ?: return
 
-        val sdf2 = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        val sdf2 = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
         val adapter = ListAdapter()
         var totalTime = 0.0
