@@ -138,7 +138,7 @@ class PCTimeReportInternetTab : Frag(), SwipeRefreshLayout.OnRefreshListener {
             // With null data the header is still set, but the rows and adapter are left as they
             // were.
             data?.let {
-                val dataDateFormat = SimpleDateFormat("yyyy-MM-dd", locale)
+                val dataDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
                 val itemAdapter = ListAdapter()
 
                 var totalUsedTime = 0.0
