@@ -81,6 +81,7 @@ class PCTimeReportComputerTab : Frag() , SwipeRefreshLayout.OnRefreshListener {
         endDate = arguments?.getSerializable(EXTRA_END_DATE) as? Date
         // Posted so the refreshing state is applied once the view is attached.
         binding.swipeRefreshLayout.post { binding.swipeRefreshLayout.setRefreshing(arguments?.getBoolean(EXTRA_LOADING) ?: false) }
+        obsItems.clear()
         initData(computer)
     }
 
