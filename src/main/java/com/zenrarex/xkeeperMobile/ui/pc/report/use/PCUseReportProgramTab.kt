@@ -180,7 +180,7 @@ class PCUseReportProgramTab : Frag() , SwipeRefreshLayout.OnRefreshListener{
             product?.let { prod ->
                 binding.swipeRefreshLayout.isRefreshing = true
                 ApiInstance.pcProgramMonitorReport(activity, prod.id, start, end).enqueue(Callback(activity))
-            }
+            } ?: run { binding.swipeRefreshLayout.isRefreshing = false }
         }
     }
 
