@@ -190,7 +190,7 @@ class PCUseReportSiteTab: UseReportSiteTab<LayoutReportUsePcSiteBinding, ItemRep
                                 ApiInstance.pcSiteMonitorReport(act, it.id, start, end).apply {
                                     enqueue(Callback(act))
                                 }
-                            }
+                            } ?: this@PCUseReportSiteTab.dismissRefreshing()
                         }
                     }
                 }
