@@ -260,6 +260,7 @@ class PCBlockVideoTab : Frag(), SwipeRefreshLayout.OnRefreshListener {
             (activity as? PCBlockManageActivity)?.onChangedVideo(this@PCBlockVideoTab.video)
             (activity as? PCBlockManageActivity)?.onChangedUCC(this@PCBlockVideoTab.ucc)
 
+            if (!isAdded) return
             showSnack(binding.root, getString(R.string.Message_Setting_Success), Snackbar.LENGTH_SHORT)
         }
 
