@@ -209,6 +209,7 @@ class PCBlockKeywordTab : Frag(), SwipeRefreshLayout.OnRefreshListener {
                 it.onChangedKeyword(settings)
             }
 
+            if (!isAdded) return
             showSnack(binding.root, getString(R.string.Message_Setting_Success), Snackbar.LENGTH_SHORT)
         }
 
