@@ -447,6 +447,7 @@ class PCBlockSiteTab : Frag(), EditSiteDialog.OnEditSiteDialogConfirmListener, S
 				}
 				else -> {
 					dismissLoading()
+					if (!isAdded) return
 					showSnack(binding.root, getString(R.string.Message_Setting_Success), Snackbar.LENGTH_SHORT)
 				}
 			}
