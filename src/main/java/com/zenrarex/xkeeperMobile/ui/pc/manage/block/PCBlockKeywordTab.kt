@@ -202,6 +202,7 @@ class PCBlockKeywordTab : Frag(), SwipeRefreshLayout.OnRefreshListener {
         override fun onSuccessful(call: Call<ResponseBody>, body: ResponseBody) {
             dismissLoading()
             req?.also {
+                if (settings == null) settings = BlockSettingsItem()
                 settings?.module = it.module
             }
 
