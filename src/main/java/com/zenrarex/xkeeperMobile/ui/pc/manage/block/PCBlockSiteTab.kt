@@ -34,6 +34,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody
@@ -381,6 +382,7 @@ class PCBlockSiteTab : Frag(), EditSiteDialog.OnEditSiteDialogConfirmListener, S
 	}
 
 	override fun onDestroyView() {
+		coroutineScope.coroutineContext.cancelChildren()
 		super.onDestroyView()
 	}
 
