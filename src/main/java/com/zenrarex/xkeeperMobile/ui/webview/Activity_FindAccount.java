@@ -60,6 +60,12 @@ public class Activity_FindAccount extends Activity implements View.OnClickListen
   protected void onDestroy() {
     super.onDestroy();
     xkMan.unregister(this.getClass().getName());
+    LinearLayout layoutWeb = (LinearLayout)findViewById(R.id.layout_web);
+    if(webView != null && webView.getParent() == layoutWeb) {
+      layoutWeb.removeView(webView);
+      webView.destroy();
+      webView = null;
+    }
   }
   
   /**
@@ -107,7 +113,7 @@ public class Activity_FindAccount extends Activity implements View.OnClickListen
       new Handler().postDelayed(new Runnable() {
         @Override
         public void run() {
-          webView.setVisibility(View.VISIBLE);
+          if(webView != null) webView.setVisibility(View.VISIBLE);
         }
       }, 500);
     }
