@@ -57,6 +57,12 @@ public class Activity_FreeTrial extends Activity implements WebViewListener {
   protected void onDestroy() {
     super.onDestroy();
     xkMan.unregister(this.getClass().getName());
+    LinearLayout layoutWeb = (LinearLayout)findViewById(R.id.layout_web);
+    if(webView != null && webView.getParent() == layoutWeb) {
+      layoutWeb.removeView(webView);
+      webView.destroy();
+      webView = null;
+    }
   }
   
   /**
@@ -102,7 +108,7 @@ public class Activity_FreeTrial extends Activity implements WebViewListener {
       new Handler().postDelayed(new Runnable() {
         @Override
         public void run() {
-          webView.setVisibility(View.VISIBLE);
+          if(webView != null) webView.setVisibility(View.VISIBLE);
         }
       }, 500);
     }
