@@ -58,6 +58,7 @@ class MobileManageWalkingDialog : DlgFrag() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        savedInstanceState?.let { isCurrentEnabled = it.getBoolean("isCurrentEnabled", isCurrentEnabled) }
         binding = LayoutManageMobileWalkingBinding.inflate(inflater, container, false)
 
         // A transparent window background lets only the inflated layout's own background show.
@@ -259,6 +260,11 @@ class MobileManageWalkingDialog : DlgFrag() {
                 act.showAlert(t.errorMessage)
             }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("isCurrentEnabled", isCurrentEnabled)
     }
 
     override fun onDestroyView() {
