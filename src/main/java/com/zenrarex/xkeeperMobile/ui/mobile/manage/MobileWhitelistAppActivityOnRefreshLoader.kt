@@ -43,6 +43,6 @@ class MobileWhitelistAppActivityOnRefreshLoader(
         activity.binding.title = selectedProduct.element?.label
 
         // The list is only requested when a matching product has an id.
-        selectedProduct.element?.id?.run { activity.requestList(this) }
+        selectedProduct.element?.id?.run { activity.requestList(this) } ?: run { activity.binding.swipeRefreshLayout.isRefreshing = false }
     }
 }
