@@ -237,6 +237,7 @@ class MobileTimeManageActivity : TabAct() {
         val platform = application?.selectedProductPlatform
 
         if (id == null || platform == null) {
+            setLimitOptionView(!limit)
             return
         }
 
