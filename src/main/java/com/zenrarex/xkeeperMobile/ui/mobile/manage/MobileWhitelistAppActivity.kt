@@ -165,6 +165,7 @@ class MobileWhitelistAppActivity : Act(), SelectAppDialog.OnSelectedAppListener,
             })
             // The icon installed on this device is preferred. The remote image is used only when
             // the package isn't installed. A null packageName loads nothing.
+            binding.ivIcon.setImageDrawable(null)
             app?.packageName?.run {
                 getApplicationIconOrNull(context, this)?.also {
                     load(binding.ivIcon, it)
