@@ -491,6 +491,7 @@ class MobileBlockAppTab : Frag(), SelectAppDialog.OnSelectedAppListener, SwipeRe
             }
 
             // Prefer the locally installed icon, fall back to the remote one
+            binding.ivIcon.setImageDrawable(null)
             item?.packageName?.let { packageName ->
                 getApplicationIconOrNull(context, packageName)?.let {
                     load(binding.ivIcon, it)
