@@ -70,9 +70,9 @@ class MobileBlockReportKeywordTab : Frag(), SwipeRefreshLayout.OnRefreshListener
 
     class ReportItemDiffCallback : DiffUtil.ItemCallback<ReportItem>() {
         override fun areItemsTheSame(oldItem: ReportItem, newItem: ReportItem): Boolean {
-            // Row identity is the hash of keyword, count and both times, so a row whose count or
-            // newest time changes is treated as a different row rather than an updated one.
-            return oldItem.hashCode() == newItem.hashCode()
+            // Row identity is the keyword, so a row whose count or newest time changes is treated
+            // as an updated row.
+            return oldItem.keyword == newItem.keyword
         }
 
         override fun areContentsTheSame(oldItem: ReportItem, newItem: ReportItem): Boolean {
