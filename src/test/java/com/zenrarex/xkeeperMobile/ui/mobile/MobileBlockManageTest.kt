@@ -42,6 +42,15 @@ class MobileBlockManageTest : PhoneTest() {
         assertEquals("https://page.example/blocked.html", (tab(4) as MobileBlockSettingsTab).vm.redirectUrl.value)
     }
 
+    @Test fun appSaveAfterAnEmptyListKeepsTheSetting() {
+        selectPhone()
+        val appTab = tab(0) as MobileBlockAppTab
+        assertTrue(appTab.originItems!!.isNotEmpty())
+        val appOn = appTab.obsUseBlock.get() != true
+        appTab.onSelectedPackageName(emptyList()); appTab.onClickBlock(appOn); appTab.onClickSave(); settle()
+        assertEquals(appOn, (tab(0) as MobileBlockAppTab).obsUseBlock.get())
+    }
+
     @Test fun siteChecksEmptyBadPatternAndDuplicate() {
         selectPhone()
         val site = tab(1) as MobileBlockSiteTab
