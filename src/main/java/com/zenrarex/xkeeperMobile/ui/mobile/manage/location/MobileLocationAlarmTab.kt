@@ -533,9 +533,11 @@ class MobileLocationAlarmTab : Frag(),
                 binding.btnDelete.setOnClickListener {
                     // adapterPosition is read at click time rather than captured at bind time, so
                     // a click maps to the row's current place in obsItems.
+                    if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                     onClickDelete(obsItems[adapterPosition])
                 }
                 binding.root.setOnClickListener {
+                    if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                     onClickItem(obsItems[adapterPosition])
                 }
             }
