@@ -3,7 +3,7 @@ package com.zenrarex.xkeeperMobile.ui.select
 import com.google.android.material.snackbar.Snackbar
 import com.zenrarex.xk.rest.ApiException
 import com.zenrarex.xkeeperMobile.R
-import com.zenrarex.xkeeperMobile.ActThrowHandle as ThrowHandle
+import com.zenrarex.xkeeperMobile.ActThrowHandle
 import com.zenrarex.xkeeperMobile.VM
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -38,7 +38,7 @@ class RequestProductsExceptionHandler(key: CoroutineExceptionHandler.Key, privat
                     val msg = when (it) {
                         is ApiException.UnknownHostException -> activity.getString(R.string.ErrorMessage_NetworkConnect)
                         is ApiException.TokenExpiredException -> {
-                            activity.showAlert(R.string.Message_Error_Data_Empty, ThrowHandle(activity))
+                            activity.showAlert(R.string.Message_Error_Data_Empty, ActThrowHandle(activity))
                             return
                         }
                         is ApiException, is ApiException.LicenseExpiredException -> {
@@ -57,7 +57,7 @@ class RequestProductsExceptionHandler(key: CoroutineExceptionHandler.Key, privat
                     val msg = when (it) {
                         is ApiException.UnknownHostException -> activity.getString(R.string.ErrorMessage_NetworkConnect)
                         is ApiException.TokenExpiredException -> {
-                            activity.showAlert(R.string.Message_Error_Data_Empty, ThrowHandle(activity))
+                            activity.showAlert(R.string.Message_Error_Data_Empty, ActThrowHandle(activity))
                             return
                         }
                         is ApiException, is ApiException.LicenseExpiredException -> {
@@ -75,7 +75,7 @@ class RequestProductsExceptionHandler(key: CoroutineExceptionHandler.Key, privat
                     val msg = when (it) {
                         is ApiException.UnknownHostException -> activity.getString(R.string.ErrorMessage_NetworkConnect)
                         is ApiException.TokenExpiredException -> {
-                            activity.showAlert(R.string.Message_Error_Data_Empty, ThrowHandle(activity))
+                            activity.showAlert(R.string.Message_Error_Data_Empty, ActThrowHandle(activity))
                             return
                         }
                         is ApiException, is ApiException.LicenseExpiredException -> {

@@ -2,7 +2,7 @@ package com.zenrarex.xkeeperMobile.ui.mobile.manage.location.geofence.list
 
 import com.zenrarex.xk.rest.ApiException
 import com.zenrarex.xkeeperMobile.Act
-import com.zenrarex.xkeeperMobile.ActThrowHandle as ActThrowHandler
+import com.zenrarex.xkeeperMobile.ActThrowHandle
 import com.zenrarex.xkeeperMobile.R
 import com.zenrarex.xkeeperMobile.VM
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -41,8 +41,8 @@ class DeleteGeofenceExceptionHandler(
                             fragment.showSnack(fragment.binding.container, it.getString(R.string.ErrorMessage_NetworkConnect), 0)
                         }
                         is ApiException.TokenExpiredException -> {
-                            // The alert uses an ActThrowHandler built for this activity.
-                            it.showAlert(R.string.Message_Error_Data_Empty, ActThrowHandler(it))
+                            // The alert uses an ActThrowHandle built for this activity.
+                            it.showAlert(R.string.Message_Error_Data_Empty, ActThrowHandle(it))
                         }
                         is ApiException.LicenseExpiredException, is ApiException -> {
                             fragment.showSnack(fragment.binding.container, (this as? ApiException)?.errorMessage, 0)
@@ -61,7 +61,7 @@ class DeleteGeofenceExceptionHandler(
                             fragment.showSnack(fragment.binding.container, it.getString(R.string.ErrorMessage_NetworkConnect), 0)
                         }
                         is ApiException.TokenExpiredException -> {
-                            it.showAlert(R.string.Message_Error_Data_Empty, ActThrowHandler(it))
+                            it.showAlert(R.string.Message_Error_Data_Empty, ActThrowHandle(it))
                         }
                         is ApiException.LicenseExpiredException, is ApiException -> {
                             fragment.showSnack(fragment.binding.container, (this as? ApiException)?.errorMessage, 0)
@@ -81,7 +81,7 @@ class DeleteGeofenceExceptionHandler(
                             fragment.showSnack(fragment.binding.container, it.getString(R.string.ErrorMessage_NetworkConnect), 0)
                         }
                         is ApiException.TokenExpiredException -> {
-                            it.showAlert(R.string.Message_Error_Data_Empty, ActThrowHandler(it))
+                            it.showAlert(R.string.Message_Error_Data_Empty, ActThrowHandle(it))
                         }
                         is ApiException.LicenseExpiredException, is ApiException -> {
                             fragment.showSnack(fragment.binding.container, (this as? ApiException)?.errorMessage, 0)

@@ -4,7 +4,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.zenrarex.xk.rest.ApiException
 import com.zenrarex.xkeeperMobile.Act
 import com.zenrarex.xkeeperMobile.R
-import com.zenrarex.xkeeperMobile.ActThrowHandle as ThrowHandle
+import com.zenrarex.xkeeperMobile.ActThrowHandle
 import com.zenrarex.xkeeperMobile.VM
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -57,7 +57,7 @@ class GeofenceListLoadExceptionHandler(
                         is ApiException.TokenExpiredException -> {
                             // Token expiry is shown as an alert tied to the activity instead of a
                             // snackbar.
-                            act.showAlert(R.string.Message_Error_Data_Empty, ThrowHandle(act))
+                            act.showAlert(R.string.Message_Error_Data_Empty, ActThrowHandle(act))
                         }
 
                         else -> {
@@ -98,7 +98,7 @@ class GeofenceListLoadExceptionHandler(
                         }
 
                         is ApiException.TokenExpiredException -> {
-                            act.showAlert(R.string.Message_Error_Data_Empty, ThrowHandle(act))
+                            act.showAlert(R.string.Message_Error_Data_Empty, ActThrowHandle(act))
                         }
 
                         else -> {
@@ -136,7 +136,7 @@ class GeofenceListLoadExceptionHandler(
                         }
 
                         is ApiException.TokenExpiredException -> {
-                            act.showAlert(R.string.Message_Error_Data_Empty, ThrowHandle(act))
+                            act.showAlert(R.string.Message_Error_Data_Empty, ActThrowHandle(act))
                         }
 
                         else -> {

@@ -29,7 +29,7 @@ import com.zenrarex.xkeeperMobile.Act
 import com.zenrarex.xkeeperMobile.App
 import com.zenrarex.xkeeperMobile.Frag
 import com.zenrarex.xkeeperMobile.R
-import com.zenrarex.xkeeperMobile.ActThrowHandle as ThrowHandle
+import com.zenrarex.xkeeperMobile.ActThrowHandle
 import com.zenrarex.xkeeperMobile.databinding.ItemGeofenceLogBinding
 import com.zenrarex.xkeeperMobile.databinding.LayoutGeofenceLogBinding
 
@@ -194,7 +194,7 @@ class MobileGeofenceLogFragment : Frag(), SwipeRefreshLayout.OnRefreshListener {
                                 is ApiException.TokenExpiredException -> {
                                     showAlert(
                                         R.string.Message_Error_Data_Empty,
-                                        ThrowHandle(this)
+                                        ActThrowHandle(this)
                                     )
                                     // This return leaves handleException, so an expired token
                                     // shows only the alert and no snackbar.
@@ -221,7 +221,7 @@ class MobileGeofenceLogFragment : Frag(), SwipeRefreshLayout.OnRefreshListener {
                                 is ApiException.TokenExpiredException -> {
                                     showAlert(
                                         R.string.Message_Error_Data_Empty,
-                                        ThrowHandle(this)
+                                        ActThrowHandle(this)
                                     )
                                     return
                                 }
@@ -246,7 +246,7 @@ class MobileGeofenceLogFragment : Frag(), SwipeRefreshLayout.OnRefreshListener {
                                 is ApiException.TokenExpiredException -> {
                                     showAlert(
                                         R.string.Message_Error_Data_Empty,
-                                        ThrowHandle(this)
+                                        ActThrowHandle(this)
                                     )
                                     return
                                 }
