@@ -17,7 +17,7 @@ import stubserver.StubServer
 import java.time.Duration
 import com.zenrarex.xkeeperMobile.ui.LoginActivity
 
-/** Base of the jobs' tests: a fresh stand-in server for each test and the app's own login. */
+/** Base of the tests: a fresh stand-in server for each test and the app's own login. */
 @RunWith(RobolectricTestRunner::class)
 abstract class ServerTest {
     lateinit var server: StubServer
