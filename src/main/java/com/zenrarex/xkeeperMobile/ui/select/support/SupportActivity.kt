@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -189,7 +188,7 @@ open class SupportActivity : Act(), OnSnapListener {
 
     fun onItemClick(item: FAQItem) {
         val intent = Intent(this@SupportActivity, QnADetailActivity::class.java)
-        intent.putExtra("EXTRA_FAQ_ITEM", item as Parcelable)
+        intent.putExtra("EXTRA_FAQ_ITEM", item)
         startActivity(intent)
     }
 

@@ -2,7 +2,6 @@ package com.zenrarex.xkeeperMobile.ui.select.support
 
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -110,7 +109,7 @@ class SupportCategoryActivity : Act() {
 
     fun onItemClick(item: FAQItem?) {
         val intent = Intent(this, QnADetailActivity::class.java)
-        intent.putExtra("EXTRA_FAQ_ITEM", item as Parcelable?)
+        intent.putExtra("EXTRA_FAQ_ITEM", item)
         startActivity(intent)
     }
 
