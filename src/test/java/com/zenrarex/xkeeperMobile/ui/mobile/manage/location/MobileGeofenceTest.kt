@@ -55,9 +55,9 @@ class MobileGeofenceTest : ServerTest() {
         rows.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
         val change = shadowOf(geofence).nextStartedActivity
         val editor = open(MobileGeofenceEditActivity::class.java, change)
-        val form2 = editor.supportFragmentManager.findFragmentById(R.id.content) as MobileGeofenceEditFragment
-        ViewModelProvider(form2)[MobileGeofenceEditVM::class.java]._label.value = "중학교"
-        form2.onClickSave()
+        val editorForm = editor.supportFragmentManager.findFragmentById(R.id.content) as MobileGeofenceEditFragment
+        ViewModelProvider(editorForm)[MobileGeofenceEditVM::class.java]._label.value = "중학교"
+        editorForm.onClickSave()
         shadowOf(geofence).receiveResult(change, Activity.RESULT_OK, shadowOf(editor).resultIntent); settle(40)
         assertTrue(labels().contains("중학교") && !labels().contains("학교"))
 
