@@ -93,10 +93,7 @@ class GeofenceLogResponse {
             return when {
                 thisTimestamp > thatTimestamp -> -1
                 thisTimestamp < thatTimestamp -> 1
-                else -> when (hashCode() == other.hashCode()) {
-                    true -> 0
-                    else -> hashCode().compareTo(other.hashCode())
-                }
+                else -> hashCode().compareTo(other.hashCode())
             }
         }
 

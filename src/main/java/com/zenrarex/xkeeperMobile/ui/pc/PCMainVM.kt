@@ -163,16 +163,7 @@ class PCMainVM(application: Application) : VM(application) {
     private val timeSettingsObserver = Observer<PCTimeSettingsResponse?> {
         it?.let {
             // Both limits come from today's entry. A missing entry gives 0.
-            val today = when (Calendar.getInstance().get(Calendar.DAY_OF_WEEK)) {
-                Calendar.MONDAY -> "mon"
-                Calendar.TUESDAY -> "tue"
-                Calendar.WEDNESDAY -> "wed"
-                Calendar.THURSDAY -> "thu"
-                Calendar.FRIDAY -> "fri"
-                Calendar.SATURDAY -> "sat"
-                Calendar.SUNDAY -> "sun"
-                else -> ""
-            }
+            val today = arrayOf("sun", "mon", "tue", "wed", "thu", "fri", "sat")[Calendar.getInstance()[Calendar.DAY_OF_WEEK] - 1]
             _usedMaxTimeForComputer.value = it.data?.computer?.useable?.get(today) ?: 0
             _usedMaxTimeForInternet.value = it.data?.internet?.useable?.get(today) ?: 0
         }
