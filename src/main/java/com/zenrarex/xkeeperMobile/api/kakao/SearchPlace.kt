@@ -87,15 +87,9 @@ class SearchPlace {
                 rdistance < ldistance -> {
                     1
                 }
-                // Returns 0 only for equal ids. Distinct documents at the same distance never
-                // compare as equal, so a sorted set keeps both.
-                hashCode() != other.hashCode() -> {
-                    -1
-                }
-                else -> {
-                    if (this == other) 0
-                    else -1
-                }
+                // At the same distance the ids' hash codes decide, so 0 means equal ids (or ids
+                // whose hash codes collide).
+                else -> hashCode().compareTo(other.hashCode())
             }
         }
 
