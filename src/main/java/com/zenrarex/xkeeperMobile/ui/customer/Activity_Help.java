@@ -319,7 +319,7 @@ public class Activity_Help extends BaseActivity implements View.OnClickListener,
                 }
                 else {
                     // Here the error code comes from the response's "Result" value rather than
-                    // getCode(). Codes outside 31 and 8000–8004 match no case below.
+                    // getCode(). Codes outside 31 and 8000–8004 are shown by the default case below.
                     String resultCode = response.getValue("Result");
 
                     ApiError error = new ApiError(resultCode, response.getMessage());
@@ -376,6 +376,8 @@ public class Activity_Help extends BaseActivity implements View.OnClickListener,
                 break;
 
             default:
+                LoadingIndicator.setShowing(false);
+                new DialogFactory.AlertDialogBuilder(this).setMessage(msg.obj.toString()).setPositiveButton(R.string.Message_OK, null).show();
                 break;
             }
         }
