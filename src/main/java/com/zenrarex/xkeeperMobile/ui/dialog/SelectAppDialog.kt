@@ -162,8 +162,9 @@ class SelectAppDialog: DlgFrag() {
 
     /**
      * Every app goes back to the listener, not only the selected ones. A selected, enabled item
-     * gets the type's action, and every other item is reset to its origin action. The MobileApp
-     * objects passed in are changed in place.
+     * gets the type's action, an enabled item that was in the list and is deselected gets Time (off
+     * the list), and every other item is reset to its origin action. The MobileApp objects passed in
+     * are changed in place.
      */
     fun onClickApply() {
         dismissAllowingStateLoss()
@@ -177,7 +178,7 @@ class SelectAppDialog: DlgFrag() {
                     else -> {}
                 }
             } else {
-                item.item.appAction = item.originAction
+                item.item.appAction = if (item.isSelected && !item.isDisabled) MobileApp.Action.Time else item.originAction
             }
 
             selectedMobileApps.add(item.item)
