@@ -56,6 +56,15 @@ class AccountSettingsTest : ServerTest() {
         assertNull(signIn())
     }
 
+    @Test fun recreatedWhileLeavingShowsNoAlertOnTheOldScreen() {
+        signIn()
+        val controller = org.robolectric.Robolectric.buildActivity(RejectServiceActivity::class.java).setup().also { settle() }
+        val reject = controller.get()
+        (reject.findViewById<RecyclerView>(R.id.recyclerView).adapter as RejectServiceActivity.SurveyAdapter).tracker!!.select(0L)
+        reject.onClickSubmit(); controller.recreate(); settle()
+        assertNull(alertMessage())
+    }
+
     @Test fun childIsEditedThenDeleted() {
         signIn()
         val manage = open(ManageChildActivity::class.java)

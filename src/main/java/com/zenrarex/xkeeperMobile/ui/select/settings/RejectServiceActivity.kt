@@ -167,7 +167,7 @@ class RejectServiceActivity : Act(), SwipeRefreshLayout.OnRefreshListener {
             }
         }
 
-        vm.launch(CoroutineExceptionHandler { _, ex ->
+        launch(CoroutineExceptionHandler { _, ex ->
             when (ex) {
                 is ApiException.UnknownHostException ->
                     onResult(ApiException.UnknownHostException(-1, vm.getString(R.string.ErrorMessage_NetworkConnect)))
