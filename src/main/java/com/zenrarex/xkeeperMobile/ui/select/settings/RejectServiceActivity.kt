@@ -85,7 +85,7 @@ class RejectServiceActivity : Act(), SwipeRefreshLayout.OnRefreshListener {
 
         // Host-lookup failures are rebuilt with code -1 and the localized network message; every
         // other throwable reaches onResult unchanged.
-        vm.launch(CoroutineExceptionHandler { _, ex ->
+        launch(CoroutineExceptionHandler { _, ex ->
             when (ex) {
                 is ApiException.UnknownHostException ->
                     onResult(ApiException.UnknownHostException(-1, vm.getString(R.string.ErrorMessage_NetworkConnect)))
