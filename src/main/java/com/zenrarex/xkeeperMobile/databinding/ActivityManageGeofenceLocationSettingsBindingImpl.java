@@ -17,17 +17,17 @@ public class ActivityManageGeofenceLocationSettingsBindingImpl extends ActivityM
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Maps view ids to slots in the bindings array. Slot 0 is the root and slot 1 the title,
-        // so the toolbar and app bar take slots 2 and 3.
+        // so the toolbar and container take slots 2 and 3.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 2);
-        sViewsWithIds.put(R.id.appbar_layout, 3);
+        sViewsWithIds.put(R.id.container, 3);
     }
     // views
     @NonNull
     public final android.widget.LinearLayout mboundView0;
 
     public ActivityManageGeofenceLocationSettingsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // Four slots, indexes 0 to 3, so the app bar at slot 3 is the last one.
+        // Four slots, indexes 0 to 3, so the container at slot 3 is the last one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     public ActivityManageGeofenceLocationSettingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
