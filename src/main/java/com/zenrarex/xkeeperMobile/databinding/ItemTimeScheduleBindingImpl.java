@@ -13,9 +13,9 @@ public class ItemTimeScheduleBindingImpl extends ItemTimeScheduleBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        // btnGoto has no expression but still needs an index in the bindings array (4), so the
+        // tvDayOfWeek has no expression but still needs an index in the bindings array (4), so the
         // base class can receive it as a field.
-        sViewsWithIds.put(R.id.btnGoto, 4);
+        sViewsWithIds.put(R.id.tvDayOfWeek, 4);
     }
     // views
     @NonNull
