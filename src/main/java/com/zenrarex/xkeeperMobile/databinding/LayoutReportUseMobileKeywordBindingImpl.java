@@ -20,7 +20,7 @@ public class LayoutReportUseMobileKeywordBindingImpl extends LayoutReportUseMobi
     static {
         // Views with ids take slots 4 to 6 and are handed to the base class. Slots 0 to 3 are
         // bound views without ids.
-        sViewsWithIds.put(R.id.btn_back, 4);
+        sViewsWithIds.put(R.id.btnDeleteAll, 4);
         sViewsWithIds.put(R.id.swipeRefreshLayout, 5);
         sViewsWithIds.put(R.id.recyclerView, 6);
     }
