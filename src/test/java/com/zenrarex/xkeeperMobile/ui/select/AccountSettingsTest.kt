@@ -19,6 +19,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -58,7 +59,7 @@ class AccountSettingsTest : ServerTest() {
 
     @Test fun recreatedWhileLeavingShowsNoAlertOnTheOldScreen() {
         signIn()
-        val controller = org.robolectric.Robolectric.buildActivity(RejectServiceActivity::class.java).setup().also { settle() }
+        val controller = Robolectric.buildActivity(RejectServiceActivity::class.java).setup().also { settle() }
         val reject = controller.get()
         (reject.findViewById<RecyclerView>(R.id.recyclerView).adapter as RejectServiceActivity.SurveyAdapter).tracker!!.select(0L)
         reject.onClickSubmit(); controller.recreate(); settle()
